@@ -1,0 +1,6 @@
+package com.valratix.androidb.cu.utils
+
+/**
+ * An empty singleton that declares no functions, fields or state.
+ */
+object CryptoUtils

@@ -1,0 +1,195 @@
+package com.valratix.androidb.fu
+
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentManager
+
+import com.valratix.androidb.cu.status.CommonStatusHandle
+import com.valratix.androidb.cu.utils.ToastUtils
+import com.valratix.androidb.fu.dialog.FuNetLoadDialog
+import com.valratix.androidb.fu.dialog.FuStreamLoadDialog
+import com.valratix.androidb.mvvm.model.net.status.DownloadStatus
+import com.valratix.androidb.mvvm.model.net.status.NetStatus
+import com.valratix.androidb.mvvm.model.net.status.UploadStatus
+
+/**
+ * 使用加载框进行过渡的状态处理
+ */
+class FuStatusHandle(fragmentManager: FragmentManager) : CommonStatusHandle(fragmentManager) {
+
+    /**
+     * Each kind of operation shows its dialog under a different fragment tag.
+     */
+    companion object {
+        private const val TAG_NET = "net"
+        private const val TAG_DOWNLOAD = "download"
+        private const val TAG_UPLOAD = "upload"
+    }
+
+    /**
+     * The flags record that show() was requested. DialogFragment.show commits a transaction, so
+     * dialog?.isShowing is still false right after it. Without the flags, a repeated start code
+     * would show the dialog twice.
+     */
+    private var mNetLoadDialog: FuNetLoadDialog? = null
+    private var isNetDialogShowing = false
+    /**
+     * One stream dialog is shared by download and upload. A start of one while the other is shown
+     * only swaps tip and call, and the first tag is kept.
+     */
+    private var mStreamLoadDialog: FuStreamLoadDialog? = null
+    private var isStreamDialogShowing = false
+
+    override fun onNetStatus(status: NetStatus) {
+        // Code -1 only shows a toast and leaves any open dialog. Codes not listed are ignored.
+        when (status.code) {
+            -1 -> {
+                // 网络不可用
+                ToastUtils.showShortToast(R.string.fu_status_net_not_connect)
+            }
+            -3 -> {
+                // 网络错误
+                ToastUtils.showShortToast(R.string.fu_status_net_error)
+                mNetLoadDialog?.let {
+                    // Dismiss only when the dialog actually exists and is showing. The flag below
+                    // is reset either way.
+                    if (isDialogShowing(it)) {
+                        it.dismiss()
+                    }
+                }
+                isNetDialogShowing = false
+            }
+            1 -> {
+                // 开始
+                if (mNetLoadDialog == null) {
+                    // The lambda clears the flag, so a later start code can show the dialog again.
+                    mNetLoadDialog = FuNetLoadDialog {
+                        isNetDialogShowing = false
+                    }
+                }
+                mNetLoadDialog?.let {
+                    // The tip is refreshed on every start, even when the dialog is already shown.
+                    it.setDialogTip(status.tipResId)
+                    if (!isNetDialogShowing) {
+                        isNetDialogShowing = true
+                        it.show(fragmentManager, TAG_NET)
+                    }
+                }
+            }
+            -2,
+            2 -> {
+                // 关闭加载框
+                mNetLoadDialog?.let {
+                    if (isDialogShowing(it)) {
+                        it.dismiss()
+                    }
+                }
+                isNetDialogShowing = false
+            }
+        }
+    }
+
+    override fun onDownloadStatus(status: DownloadStatus) {
+        when (status.code) {
+            -1 -> {
+                // 网络不可用
+                ToastUtils.showShortToast(R.string.fu_status_net_not_connect)
+            }
+            -3 -> {
+                // 网络错误
+                ToastUtils.showShortToast(R.string.fu_status_net_error)
+                mStreamLoadDialog?.let {
+                    if (isDialogShowing(it)) {
+                        it.dismiss()
+                    }
+                }
+                isStreamDialogShowing = false
+            }
+            -2,
+            3 -> {
+                // 关闭加载框
+                mStreamLoadDialog?.let {
+                    if (isDialogShowing(it)) {
+                        it.dismiss()
+                    }
+                }
+                isStreamDialogShowing = false
+            }
+            1 -> {
+                // 开始
+                if (mStreamLoadDialog == null) {
+                    mStreamLoadDialog = FuStreamLoadDialog {
+                        isStreamDialogShowing = false
+                    }
+                }
+                mStreamLoadDialog?.let {
+                    it.setTip(R.string.fu_status_net_download_loading)
+                    // The call is replaced on every start, so the dialog refers to the latest one.
+                    it.setCall(status.call)
+                    if (!isStreamDialogShowing) {
+                        isStreamDialogShowing = true
+                        it.show(fragmentManager, TAG_DOWNLOAD)
+                    }
+                }
+            }
+            2 -> {
+                // 进度
+                mStreamLoadDialog?.updateProgress((status.progress ?: 0).coerceAtLeast(0))
+            }
+        }
+    }
+
+    override fun onUploadStatus(status: UploadStatus) {
+        when (status.code) {
+            -1 -> {
+                // 网络不可用
+                ToastUtils.showShortToast(R.string.fu_status_net_not_connect)
+            }
+            -3 -> {
+                // 网络错误
+                ToastUtils.showShortToast(R.string.fu_status_net_error)
+                mStreamLoadDialog?.let {
+                    if (isDialogShowing(it)) {
+                        it.dismiss()
+                    }
+                }
+                isStreamDialogShowing = false
+            }
+            -2,
+            3 -> {
+                // 关闭加载框
+                mStreamLoadDialog?.let {
+                    if (isDialogShowing(it)) {
+                        it.dismiss()
+                    }
+                }
+                isStreamDialogShowing = false
+            }
+            // Same flow as download, but with the upload tip and tag.
+            1 -> {
+                // 开始
+                if (mStreamLoadDialog == null) {
+                    mStreamLoadDialog = FuStreamLoadDialog {
+                        isStreamDialogShowing = false
+                    }
+                }
+                mStreamLoadDialog?.let {
+                    it.setTip(R.string.fu_status_net_upload_loading)
+                    it.setCall(status.call)
+                    if (!isStreamDialogShowing) {
+                        isStreamDialogShowing = true
+                        it.show(fragmentManager, TAG_UPLOAD)
+                    }
+                }
+            }
+            2 -> {
+                // 进度
+                mStreamLoadDialog?.updateProgress((status.progress ?: 0).coerceAtLeast(0))
+            }
+        }
+    }
+
+    /**
+     * 判断Dialog是否显示
+     */
+    private fun isDialogShowing(fragment: DialogFragment): Boolean = fragment.dialog?.isShowing ?: false
+}

@@ -1,0 +1,48 @@
+package com.valratix.androidb.mvvm.model.net.subscriber
+
+import com.valratix.androidb.mvvm.BaseApplication
+import com.valratix.androidb.mvvm.model.call.UploadCall
+import com.valratix.androidb.mvvm.model.net.status.UploadStatus
+import com.valratix.androidb.mvvm.utils.NetworkUtils
+import com.valratix.androidb.mvvm.viewmodel.livedata.UploadLiveData
+import io.reactivex.Observer
+import io.reactivex.disposables.Disposable
+
+class UploadSubscriber<T>(private val uploadData: UploadLiveData<T>?,
+                          private val uploadCall: UploadCall) : Observer<T> {
+
+    override fun onSubscribe(d: Disposable) {
+        uploadCall.disposable = d
+
+        BaseApplication.application?.let {
+            if (!NetworkUtils.isNetworkConnected(it)) {
+                if (!d.isDisposed) d.dispose()
+                uploadCall.isCancel = true
+                postUploadStatus(UploadStatus(-1, "network is disconnected"))
+                return
+            }
+        }
+
+        // The start status carries the call, so observers can cancel the upload.
+        postUploadStatus(UploadStatus(1, "upload start").apply { call = uploadCall })
+    }
+
+    /**
+     * This uses setValue, so emissions and status posts must run on the main thread.
+     */
+    override fun onNext(t: T) { uploadData?.value = t }
+
+    override fun onError(e: Throwable) {
+        postUploadStatus(UploadStatus(-3, e.message))
+        uploadCall.done = true
+    }
+
+    override fun onComplete() {
+        postUploadStatus(UploadStatus(3, "upload complete"))
+        uploadCall.done = true
+    }
+
+    private fun postUploadStatus(status: UploadStatus) {
+        uploadData?.uploadStatus?.value = status
+    }
+}
