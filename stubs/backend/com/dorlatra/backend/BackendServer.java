@@ -33,6 +33,7 @@ import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.Executors;
 
 public class BackendServer {
+    private static final String SHARED_STOPPER = "com.dorlatra.backend.shared";
     private static BackendServer shared;
     private static final Gson GSON = new GsonBuilder().serializeNulls().disableHtmlEscaping().create();
     private final int port;
@@ -62,11 +63,19 @@ public class BackendServer {
 
     public void stop() {
         http.stop(0);
+        http = null;
     }
 
-    /** One server on port 18080 per JVM; its threads are daemons, so it never keeps a JVM alive. */
+    /**
+     * One server on port 18080 at a time; its threads are daemons, so it never keeps a JVM alive. A test JVM
+     * may load this class once per Robolectric sandbox: the newest caller takes the port over, with fresh state.
+     */
     public static synchronized BackendServer shared() {
-        if (shared == null) {
+        if (shared == null || shared.http == null) {
+            Object holder = System.getProperties().get(SHARED_STOPPER);
+            if (holder instanceof Runnable) {
+                ((Runnable) holder).run();
+            }
             BackendServer s = new BackendServer(18080);
             Thread t = new Thread(s::start); // the HTTP dispatcher thread inherits daemon from its creator
             t.setDaemon(true);
@@ -78,6 +87,7 @@ public class BackendServer {
             }
             if (s.http == null) throw new IllegalStateException("backend did not start on 127.0.0.1:18080");
             shared = s;
+            System.getProperties().put(SHARED_STOPPER, (Runnable) s::stop);
         }
         return shared;
     }

@@ -190,7 +190,7 @@ class Store {
     }
 
     private Map<String, Object> record(Album a, Cameraman c, User viewer) {
-        return m("photo", a == null ? null : photo(a), "cameraman", cameramanData(c, viewer), "date", a == null ? "" : a.date);
+        return m("photo", a == null ? null : photo(a), "cameraman", cameramanData(c, viewer));
     }
 
     private Map<String, Object> pictureData(Picture p) {

@@ -19,6 +19,7 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.dorlatra.commonlib.model.Cache;
 import com.dorlatra.commonlib.model.bean.MessageEvent;
@@ -44,6 +45,7 @@ import org.greenrobot.eventbus.EventBus;
 /**
  * 登录界面
  */
+@Route(path = "/login/LoginActivity")
 public class LoginActivity extends BaseActivity<ActivityLoginBinding, LoginViewModel> {
 
     private static final String TAG = "_LoginActivity";

@@ -10,6 +10,7 @@ import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.dorlatra.commonlib.model.bean.PictureData;
 import com.dorlatra.commonlib.model.bean.PreviewData;
 import com.dorlatra.commonlib.ui.base.BaseActivity;
@@ -33,6 +34,7 @@ import java.util.Map;
  * Lists the photos passed in the intent and lets the user toggle each one. Sends the selected
  * photos, their count and their total price to PayOrderActivity.
  */
+@Route(path = "/pay/ConfirmOrderActivity")
 public class ConfirmOrderActivity extends BaseActivity<ActivityConfirmOrderBinding, OrderViewModel> {
 
     public static String CONFIRMORDER_PHOTO_LIST = "confirmOrder_photo_list";

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.util.Log;
 
 import com.alibaba.android.arouter.facade.Postcard;
+import com.alibaba.android.arouter.facade.annotation.Interceptor;
 import com.alibaba.android.arouter.facade.callback.InterceptorCallback;
 import com.alibaba.android.arouter.facade.template.IInterceptor;
 import com.dorlatra.commonlib.model.Cache;
@@ -13,6 +14,7 @@ import com.dorlatra.commonlib.utils.LogUtils;
  * Routes every navigation through the login state. A logged-in user continues to any path.
  * Otherwise only the paths listed in the switch continue.
  */
+@Interceptor(priority = 1, name = "LoginInterceptor")
 public class LoginInterceptor implements IInterceptor {
     private final static String TAG = "_LoginInterceptor";
 

@@ -11,6 +11,7 @@ import android.widget.LinearLayout;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.facade.callback.NavCallback;
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -77,6 +78,7 @@ import org.greenrobot.eventbus.Subscribe;
 /**
  * 摄影师访问界面
  */
+@Route(path = "/photo/PhotoDetailActivity")
 public class PhotoDetailActivity extends BaseActivity<ActivityPhotoDetailBinding, PhotoViewModel> {
     private static final String TAG = "_PhotoDetailActivity";
     /**
@@ -252,14 +254,14 @@ public class PhotoDetailActivity extends BaseActivity<ActivityPhotoDetailBinding
         // so that tabs, pictures and same-day albums are not reloaded.
         if (!TextUtils.isEmpty(topic) && "login_success".equals(topic)) {
             RequestLiveData<AppPageResponse> statusPageData = new RequestLiveData<>();
-            statusPageData.observeRequest(PhotoDetailActivity.this, (RequestObserver<AppPageResponse>) response -> {
+            statusPageData.observeRequest(PhotoDetailActivity.this, new RequestObserver<AppPageResponse>() { public void onRequestResult(AppPageResponse response) {
                 if (response != null && response.isSuccess()) {
                     AppPageResponse.Data data = response.getData();
                     UpdateCameraInfoFromEvent(data);
                 } else if (response != null && !TextUtils.isEmpty(response.getMsg())) {
                     EasyToastUtils.showShortToast(response.getMsg());
                 }
-            });
+            }});
             // mPhotoType comes from the "photo_type" extra and must be a numeric string, or
             // Integer.parseInt throws.
             mViewModel.getPhotoPageStatus(Integer.parseInt(mPhotoType), "",
@@ -446,7 +448,7 @@ public class PhotoDetailActivity extends BaseActivity<ActivityPhotoDetailBinding
 
     @Override
     protected void addDataObserver(PhotoViewModel mViewModel) {
-        mViewModel.photoPageData.observeRequest(this, (RequestObserver<AppPageResponse>) response -> {
+        mViewModel.photoPageData.observeRequest(this, new RequestObserver<AppPageResponse>() { public void onRequestResult(AppPageResponse response) {
             if (response != null && response.isSuccess()) {
                 AppPageResponse.Data data = response.getData();
                 if (data != null) {
@@ -468,9 +470,9 @@ public class PhotoDetailActivity extends BaseActivity<ActivityPhotoDetailBinding
             } else if (response != null && !TextUtils.isEmpty(response.getMsg())) {
                 EasyToastUtils.showShortToast(response.getMsg());
             }
-        });
+        }});
         mViewModel.picturePageData.observeRequest(this,
-                (RequestObserver<AppPicturePageInfoResponse>) response -> {
+                new RequestObserver<AppPicturePageInfoResponse>() { public void onRequestResult(AppPicturePageInfoResponse response) {
                     if (response != null && response.isSuccess()) {
                         AppPicturePageInfoResponse.Data data = response.getData();
                         if (data != null) {
@@ -528,21 +530,22 @@ public class PhotoDetailActivity extends BaseActivity<ActivityPhotoDetailBinding
                     } else if (response != null && !TextUtils.isEmpty(response.getMsg())) {
                         EasyToastUtils.showShortToast(response.getMsg());
                     }
-                });
-        mViewModel.sameDayLoadPhotoData.observeRequest(this, (RequestObserver<AppPageResponse>) response -> {
+                }});
+        mViewModel.sameDayLoadPhotoData.observeRequest(this, new RequestObserver<AppPageResponse>() { public void onRequestResult(AppPageResponse response) {
             if (response != null && response.isSuccess()) {
                 AppPageResponse.Data data = response.getData();
                 if (data != null) {
                     List<HomeNewPhotoData> photoPageData = data.getRecords();
                     LogUtils.debug(TAG, "sameDayLoadPhotoData length：" + photoPageData.size());
-                    // Same-day albums are appended to the list that the road popup shows.
+                    // Same-day albums replace the list that the road popup shows.
+                    mSameDayLoadDataList.clear();
                     mSameDayLoadDataList.addAll(photoPageData);
                 }
             } else if (response != null && !TextUtils.isEmpty(response.getMsg())) {
                 EasyToastUtils.showShortToast(response.getMsg());
             }
-        });
-        mViewModel.followData.observeRequest(this, (RequestObserver<CommonResultResponse>) response -> {
+        }});
+        mViewModel.followData.observeRequest(this, new RequestObserver<CommonResultResponse>() { public void onRequestResult(CommonResultResponse response) {
             if (response != null && response.isSuccess()) {
                 // The reload goes through photoPageData and repeats the initial page request.
                 mViewModel.getPhotoPage(Integer.parseInt(mPhotoType), "",
@@ -550,7 +553,7 @@ public class PhotoDetailActivity extends BaseActivity<ActivityPhotoDetailBinding
             } else if (response != null && !TextUtils.isEmpty(response.getMsg())) {
                 EasyToastUtils.showShortToast(response.getMsg());
             }
-        });
+        }});
         // The first request for the page asks for up to 10 records, and the observer above uses it
         // only when exactly one comes back.
         mViewModel.getPhotoPage(Integer.parseInt(mPhotoType), "", "", "",

@@ -5,6 +5,7 @@ import android.webkit.ValueCallback;
 import android.webkit.WebView;
 import android.widget.RelativeLayout;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.dorlatra.commonlib.R;
 import com.dorlatra.commonlib.databinding.ActivityBaseWebBinding;
 import com.dorlatra.commonlib.model.Cache;
@@ -18,6 +19,7 @@ import com.valratix.androidb.mvvm.viewmodel.NulViewModel;
  * Web page opened from a home banner. Both the address and the first title come from the banner
  * cached in Cache, so the banner must be cached before this screen starts.
  */
+@Route(path = "/home/BannerJumpWebActivity")
 public class BannerJumpWebActivity extends BaseWebActivity<NulViewModel> {
 
     private static final String TAG = "_BannerJumpWebActivity";

@@ -10,6 +10,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.dorlatra.commonlib.model.Cache;
 import com.dorlatra.commonlib.model.bean.HomeNewPhotoData;
@@ -41,6 +42,7 @@ import org.greenrobot.eventbus.EventBus;
  * @ClassName: FavorDetailActivity
  * @Description: 我的收藏-摄影师详情
  */
+@Route(path = "/home/FavorDetailActivity")
 public class FavorDetailActivity extends BaseActivity<ActivityFavorDetailBinding, HomeViewModel> {
     private static final String TAG = "_" + FavorDetailActivity.class.getSimpleName();
 

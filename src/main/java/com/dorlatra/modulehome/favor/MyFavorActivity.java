@@ -10,6 +10,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.dorlatra.commonlib.arouter.LoginNavigationCallback;
 import com.dorlatra.commonlib.model.Cache;
@@ -43,6 +44,7 @@ import org.greenrobot.eventbus.Subscribe;
  * @ClassName: MyFavorActivity
  * @Description: 我的收藏
  */
+@Route(path = "/home/MyFavorActivity")
 public class MyFavorActivity extends BaseActivity<ActivityMyFavorBinding, HomeViewModel> {
     private static final String TAG = "_" + MyFavorActivity.class.getSimpleName();
 

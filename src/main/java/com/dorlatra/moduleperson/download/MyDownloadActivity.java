@@ -26,6 +26,7 @@ import androidx.core.content.ContextCompat;
 import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.dorlatra.commonlib.model.Cache;
 import com.dorlatra.commonlib.model.bean.MessageEvent;
@@ -63,6 +64,7 @@ import java.util.Map;
 
 import org.greenrobot.eventbus.EventBus;
 
+@Route(path = "/person/MyDownloadActivity")
 public class MyDownloadActivity extends BaseActivity<ActivityMyDownloadBinding, PersonViewModel> {
 
     private static final String TAG = "_MyDownloadActivity";

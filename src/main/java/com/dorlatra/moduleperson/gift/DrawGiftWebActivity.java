@@ -5,6 +5,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.widget.RelativeLayout;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.dorlatra.commonlib.model.Cache;
 import com.dorlatra.commonlib.model.bean.MessageEvent;
@@ -15,6 +16,7 @@ import com.valratix.androidb.mvvm.viewmodel.NulViewModel;
 
 import org.greenrobot.eventbus.EventBus;
 
+@Route(path = "/person/DrawGiftWebActivity")
 public class DrawGiftWebActivity extends BaseWebActivity<NulViewModel> {
 
     private static final String TAG = "_" + DrawGiftWebActivity.class.getSimpleName();

@@ -16,6 +16,7 @@ import androidx.annotation.NonNull;
 import androidx.core.app.ActivityCompat;
 import androidx.fragment.app.DialogFragment;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.dorlatra.commonlib.model.Cache;
 import com.dorlatra.commonlib.model.bean.MessageEvent;
 import com.dorlatra.commonlib.model.net.request.AppUpdateRequest;
@@ -56,6 +57,7 @@ import org.greenrobot.eventbus.EventBus;
 /**
  * 个人信息页面。
  */
+@Route(path = "/person/MyInfoActivity")
 public class MyInfoActivity extends BaseActivity<ActivityMyInfoBinding, PersonViewModel> {
     private static final String TAG = "_MyInfoActivity";
     /**

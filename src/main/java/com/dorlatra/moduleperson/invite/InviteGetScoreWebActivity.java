@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.webkit.WebView;
 import android.widget.RelativeLayout;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.dorlatra.commonlib.databinding.ActivityBaseWebBinding;
 import com.dorlatra.commonlib.model.Cache;
 import com.dorlatra.commonlib.ui.base.BaseWebActivity;
@@ -14,6 +15,7 @@ import com.valratix.androidb.mvvm.viewmodel.NulViewModel;
 /**
  * @Description: 邀请得积分
  */
+@Route(path = "/person/InviteGetScoreWebActivity")
 public class InviteGetScoreWebActivity extends BaseWebActivity<NulViewModel> {
     /**
      * The invite page is loaded once observers are attached, with the user id from Cache put

@@ -42,8 +42,8 @@ public class AllOrdersFragment extends BaseFragment<FragmentAllOrderBinding, Per
     private List<OrderData> mOrderList;
     private OrderAdapter mAllOrderAdapter;
     /**
-     * Id of the order last tapped for payment. The pay-check result reaches an order only through
-     * this field, so a later tap replaces an earlier one.
+     * Id of the order last tapped for payment, until its pay-check result is handled. The result
+     * reaches an order only through this field, so a later tap replaces an earlier one.
      */
     private String mClickOrderId = "";
 
@@ -107,12 +107,17 @@ public class AllOrdersFragment extends BaseFragment<FragmentAllOrderBinding, Per
         viewModel.beforePayCheckData.observeRequest(this, new RequestObserver<CommonResultResponse>() {
             @Override
             public void onRequestResult(CommonResultResponse data) {
+                // Both order tabs observe this check: only the tab whose row was tapped answers it.
+                if (mClickOrderId.isEmpty()) {
+                    return;
+                }
                 // A failed check shows the server message, and a null result shows nothing.
                 if (data != null && data.isSuccess()) {
                     openWXPay(mClickOrderId);
                 } else if (data != null) {
                     EasyToastUtils.showShortToast(data.getMsg());
                 }
+                mClickOrderId = "";
             }
         });
         //删除

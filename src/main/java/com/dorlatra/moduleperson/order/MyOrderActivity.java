@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.widget.LinearLayout;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.dorlatra.commonlib.ui.base.BaseActivity;
 import com.dorlatra.commonlib.ui.base.BaseFragment;
 import com.dorlatra.commonlib.utils.ScreenUtils;
@@ -17,6 +18,7 @@ import java.util.ArrayList;
 /**
  * @Description: 我的订单
  */
+@Route(path = "/person/MyOrderActivity")
 public class MyOrderActivity extends BaseActivity<ActivityMyOrderBinding, PersonViewModel> {
 
     private ArrayList<BaseFragment> mSubFragments = new ArrayList<>();

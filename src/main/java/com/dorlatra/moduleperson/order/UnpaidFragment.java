@@ -35,8 +35,8 @@ public class UnpaidFragment extends BaseFragment<FragmentUnpaidOrderBinding, Per
     private List<OrderData> mOrderList;
     private OrderAdapter mUnpaidOrderAdapter;
     /**
-     * Id of the order last tapped for payment. The pay-check result reaches an order only through
-     * this field, so a later tap replaces an earlier one.
+     * Id of the order last tapped for payment, until its pay-check result is handled. The result
+     * reaches an order only through this field, so a later tap replaces an earlier one.
      */
     private String mClickOrderId = "";
 
@@ -98,12 +98,17 @@ public class UnpaidFragment extends BaseFragment<FragmentUnpaidOrderBinding, Per
         viewModel.beforePayCheckData.observeRequest(this, new RequestObserver<CommonResultResponse>() {
             @Override
             public void onRequestResult(CommonResultResponse data) {
+                // Both order tabs observe this check: only the tab whose row was tapped answers it.
+                if (mClickOrderId.isEmpty()) {
+                    return;
+                }
                 // A failed check shows the server message, and a null result shows nothing.
                 if (data != null && data.isSuccess()) {
                     openWXPay(mClickOrderId);
                 } else if (data != null) {
                     EasyToastUtils.showShortToast(data.getMsg());
                 }
+                mClickOrderId = "";
             }
         });
         //删除

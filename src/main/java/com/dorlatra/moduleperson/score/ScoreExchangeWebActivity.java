@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.webkit.WebView;
 import android.widget.RelativeLayout;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.dorlatra.commonlib.databinding.ActivityBaseWebBinding;
 import com.dorlatra.commonlib.model.Cache;
 import com.dorlatra.commonlib.ui.base.BaseWebActivity;
@@ -12,6 +13,7 @@ import com.dorlatra.commonlib.utils.ScreenUtils;
 import com.dorlatra.moduleperson.R;
 import com.valratix.androidb.mvvm.viewmodel.NulViewModel;
 
+@Route(path = "/person/ScoreExchangeWebActivity")
 public class ScoreExchangeWebActivity extends BaseWebActivity<NulViewModel> {
     private static final String TAG = "_ScoreExchangeWebActivity";
 

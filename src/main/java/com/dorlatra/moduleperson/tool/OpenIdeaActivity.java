@@ -22,6 +22,7 @@ import android.widget.RelativeLayout;
 import androidx.core.app.ActivityCompat;
 import androidx.fragment.app.DialogFragment;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.dorlatra.commonlib.model.Cache;
 import com.dorlatra.commonlib.model.net.request.UploadMessageRequest;
 import com.dorlatra.commonlib.model.net.response.CommonResultResponse;
@@ -62,6 +63,7 @@ import java.util.Map;
  * uploadFileSuccessTimes. When the count reaches the number of selected images, the message is
  * sent with the collected server URLs.
  */
+@Route(path = "/person/OpenIdeaActivity")
 public class OpenIdeaActivity extends BaseActivity<ActivityOpenIdeaBinding, PersonViewModel> {
     private static final String TAG = "_OpenIdeaActivity";
     /**

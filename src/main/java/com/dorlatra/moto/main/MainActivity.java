@@ -15,6 +15,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.Nullable;
 import androidx.core.app.ActivityCompat;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.dorlatra.commonlib.model.Cache;
 import com.dorlatra.commonlib.model.bean.MessageEvent;
 import com.dorlatra.commonlib.ui.base.BaseBottomNavigationActivity;
@@ -44,6 +45,7 @@ import org.greenrobot.eventbus.Subscribe;
  * literally in getBottomItem, changeBottomIcon and onMessageEvent, so a renamed tag must change
  * everywhere.
  */
+@Route(path = "/app/MainActivity")
 public class MainActivity extends BaseBottomNavigationActivity<ActivityMainBinding, MainViewModel, ItemBottomTabBinding> {
 
     private static final String TAG = "_MainActivity";

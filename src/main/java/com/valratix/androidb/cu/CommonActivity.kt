@@ -45,7 +45,7 @@ abstract class CommonActivity<V : ViewBinding, VM : BaseViewModel> : BaseLifecyc
     override fun getLayoutView(): View? {
         // A subclass binding takes precedence. Otherwise the generic inflateBinding helper is
         // used, and `!!` throws if that also yields null.
-        mBinding = initViewBinding(layoutInflater) ?: inflateBinding(this)!!
+        mBinding = initViewBinding(layoutInflater) ?: inflateBinding()!!
         return mBinding.root
     }
 
@@ -54,7 +54,7 @@ abstract class CommonActivity<V : ViewBinding, VM : BaseViewModel> : BaseLifecyc
     /**
      * Every read builds a new handle, so callers cache it in mUiHandle.
      */
-    protected open val commonStatusUiHandle: CommonStatusHandle
+    protected open val commonStatusUiHandle: CommonStatusHandle?
         get() = Cu.newStatusHandle(supportFragmentManager)
 
     protected open fun isApplyNavigation(): Boolean = false

@@ -31,12 +31,12 @@ abstract class CommonDialogFragment<V : ViewBinding, VM : BaseViewModel> : BaseL
      * Uses childFragmentManager so the status UI belongs to this dialog. Each read creates a new
      * handle.
      */
-    protected open val commonStatusUiHandle: CommonStatusHandle
+    protected open val commonStatusUiHandle: CommonStatusHandle?
         get() = Cu.newStatusHandle(childFragmentManager)
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         // A subclass binding wins. Otherwise inflateBinding is used, and `!!` throws on null.
-        mBinding = initViewBinding(layoutInflater, container) ?: inflateBinding(this, container)!!
+        mBinding = initViewBinding(layoutInflater, container) ?: inflateBinding(container)!!
         return mBinding.root
     }
 

@@ -32,7 +32,7 @@ abstract class CommonFragment<V : ViewBinding, VM : BaseViewModel> :
     /**
      * 获取通用状态处理工具类
      */
-    protected open fun getCommonStatusUiHandle(): CommonStatusHandle {
+    protected open fun getCommonStatusUiHandle(): CommonStatusHandle? {
         // Uses childFragmentManager, so status UI is hosted in this fragment's child fragments.
         // Subclasses may override to supply another handle.
         return Cu.newStatusHandle(childFragmentManager)
@@ -56,7 +56,7 @@ abstract class CommonFragment<V : ViewBinding, VM : BaseViewModel> :
     override fun getLayoutView(inflater: LayoutInflater): View {
         // A binding from the subclass takes priority, otherwise inflateBinding builds V for this
         // fragment. mBinding is only usable after this assignment.
-        mBinding = initViewBinding(layoutInflater) ?: inflateBinding(this)
+        mBinding = initViewBinding(layoutInflater) ?: inflateBinding()!!
         return mBinding.root
     }
 

@@ -115,9 +115,9 @@ abstract class CommonPagingFragment<V : ViewBinding, VM : BaseViewModel, VB : Vi
             // 子类没有提供，就使用框架默认写法.
             mAdapter = object : CommonQuickAdapter<VB, D>(null) {
                 override fun initViewBinding(inflater: LayoutInflater, parent: ViewGroup): VB {
-                    return initItemBinding(inflater, parent) ?: inflateBinding(
-                        this@CommonPagingFragment, inflater, parent
-                    )
+                    return initItemBinding(inflater, parent) ?: this@CommonPagingFragment.inflateBinding<VB>(
+                        inflater, parent
+                    )!!
                 }
 
                 override fun convert(binding: VB, data: D, position: Int) {
@@ -187,7 +187,7 @@ abstract class CommonPagingFragment<V : ViewBinding, VM : BaseViewModel, VB : Vi
             // 有数据
             mCurPage++
             if (isFirstPage) {
-                it.setNewData(dataList)
+                it.setNewData(dataList.toMutableList())
                 mCurItemCount = dataList.size
             } else {
                 it.addDataList(dataList)

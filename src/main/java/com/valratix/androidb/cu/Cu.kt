@@ -74,7 +74,7 @@ object Cu {
         initRefresh(config.refreshConfig)
         if (config.openConsole) {
             // With no application available, the console is silently not opened.
-            BaseApplication.getApplication()?.let {
+            BaseApplication.application?.let {
                 it.registerActivityLifecycleCallbacks(ConsoleActivityLifecycle())
                 ConsoleImpl.getInstance().openConsole(it.applicationContext)
             }

@@ -22,7 +22,7 @@ class FuAdapterStatusHandle(adapter: CommonQuickAdapter<*, *>) : CommonAdapterSt
      * Only EMPTY, NO_NET, ERROR and LOAD change the empty view. Any other status leaves the
      * current one in place.
      */
-    override fun onAdapterStatus(context: Context?, parent: ViewGroup, status: CommonAdapterStatus) {
+    override fun onAdapterStatus(context: Context?, parent: ViewGroup?, status: CommonAdapterStatus?) {
         when(status) {
             CommonAdapterStatus.EMPTY -> {
                 adapter.setEmptyView(R.layout.layout_fu_adapter_empty)

@@ -9,7 +9,7 @@ import android.view.Window;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.dorlatra.commonlib.databinding.LayoutFuNetLoadBinding;
+import com.valratix.androidb.fu.databinding.LayoutFuNetLoadBinding;
 import com.valratix.androidb.cu.CommonDialogFragment;
 import com.valratix.androidb.cu.utils.DensityUtils;
 import com.valratix.androidb.mvvm.viewmodel.NulViewModel;

@@ -8,7 +8,7 @@ import android.view.Window;
 
 import androidx.annotation.Nullable;
 
-import com.dorlatra.commonlib.databinding.LayoutFuStreamLoadBinding;
+import com.valratix.androidb.fu.databinding.LayoutFuStreamLoadBinding;
 import com.valratix.androidb.cu.CommonDialogFragment;
 import com.valratix.androidb.cu.utils.DensityUtils;
 import com.valratix.androidb.mvvm.model.call.Call;

@@ -77,7 +77,7 @@ abstract class CommonQuickAdapter<VB : ViewBinding, D>(
         val inflater = LayoutInflater.from(parent.context)
         // Subclass binding wins; the reflective inflate is the fallback when initViewBinding
         // returns null.
-        return CommonViewHolder((initViewBinding(inflater, parent) ?: inflateBinding(this, inflater, parent))!!)
+        return CommonViewHolder((initViewBinding(inflater, parent) ?: inflateBinding<VB>(inflater, parent))!!)
     }
 
     override fun onBindViewHolder(holder: CommonViewHolder<VB>, position: Int) {

@@ -51,7 +51,7 @@ class ConsoleInterceptor : Interceptor {
         val body: String? = buffer?.readString(mediaType?.charset(DEFAULT_CHARSET) ?: DEFAULT_CHARSET)
         responseValue = body
 
-        ConsoleImpl.instance.http(
+        ConsoleImpl.getInstance().http(
             ConsoleHttpData(
                 request.url.toString(),
                 request.method,

@@ -24,9 +24,9 @@ class CommonGridSpaceDecoration(
     override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
         val index = parent.getChildAdapterPosition(view)
 
-        // Items of view type 1365 in a CommonQuickAdapter get no spacing.
-        if (parent.adapter is CommonQuickAdapter
-                && parent.adapter!!.getItemViewType(index) == 1365) {
+        // The empty-view row of a CommonQuickAdapter gets no spacing.
+        if (parent.adapter is CommonQuickAdapter<*, *>
+                && parent.adapter!!.getItemViewType(index) == CommonQuickAdapter.EMPTY_VIEW) {
             return
         }
 

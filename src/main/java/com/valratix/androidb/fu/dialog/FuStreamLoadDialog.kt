@@ -40,7 +40,7 @@ class FuStreamLoadDialog(private val cancelListener: () -> Unit) : CommonDialogF
             return
         }
         mProgress = progress
-        mBinding?.progressBar?.progress = progress
+        mBinding?.progressBar?.setProgress(progress)
     }
 
     override fun onStart() {

@@ -14,7 +14,7 @@ object FileUtils {
     @JvmStatic
     fun getInternalFilePath(): String? {
         var path: String? = null
-        BaseApplication.getApplication()?.let {
+        BaseApplication.application?.let {
             path = it.filesDir?.absolutePath
         }
         return path
@@ -23,7 +23,7 @@ object FileUtils {
     @JvmStatic
     fun getInternalCachePath(): String? {
         var path: String? = null
-        BaseApplication.getApplication()?.let {
+        BaseApplication.application?.let {
             path = it.cacheDir?.absolutePath
         }
         return path

@@ -134,7 +134,7 @@ class FuUpdateDialog(private val config: FuUpdateConfig) : CommonDialogFragment<
                     }
                 })
             }
-            config.observable.compose(RxSchedulers.ioComposer)
+            config.observable.compose(RxSchedulers.getIoComposer())
                 .subscribe(DownloadSubscriber(downloadLiveData, this.downloadCall!!))
         }
     }

@@ -26,9 +26,9 @@ class FuCircleProgressBar(context: Context?, attrs: AttributeSet?, defStyle: Int
     private val textPaint: Paint = Paint()   // 文字画笔对象
     private var firstColor = DEFAULT_FIRST_COLOR // 初始圆环的颜色
     private var secondColor = DEFAULT_SECOND_COLOR // 圆弧的颜色
-    private var circleWidth = DensityUtils.dp2px(DEFAULT_CIRCLE_WIDTH) // 圆环的宽度
+    private var circleWidth = DensityUtils.dp2px(DEFAULT_CIRCLE_WIDTH).toFloat() // 圆环的宽度
     private var percentTextColor = Color.BLACK // 百分比文字颜色
-    private var percentTextSize = DensityUtils.dp2px(DEFAULT_PERCENT_TEXT_SIZE) // 百分比文字大小
+    private var percentTextSize = DensityUtils.dp2px(DEFAULT_PERCENT_TEXT_SIZE).toFloat() // 百分比文字大小
     private var currentProgressValue = 0 // 当前进度
     init {
         if (context != null) {
@@ -38,9 +38,9 @@ class FuCircleProgressBar(context: Context?, attrs: AttributeSet?, defStyle: Int
             //根据不同属性，获取属性值
             firstColor = attributes.getColor(R.styleable.FuCircleProgressBar_firstColor, DEFAULT_FIRST_COLOR)
             secondColor = attributes.getColor(R.styleable.FuCircleProgressBar_secondColor, DEFAULT_SECOND_COLOR)
-            circleWidth = attributes.getDimension(R.styleable.FuCircleProgressBar_circleWidth, DensityUtils.dp2px(DEFAULT_CIRCLE_WIDTH))
+            circleWidth = attributes.getDimension(R.styleable.FuCircleProgressBar_circleWidth, circleWidth)
             percentTextColor = attributes.getColor(R.styleable.FuCircleProgressBar_percentTextColor, Color.BLACK)
-            percentTextSize = attributes.getDimension(R.styleable.FuCircleProgressBar_percentTextSize, DensityUtils.dp2px(DEFAULT_PERCENT_TEXT_SIZE))
+            percentTextSize = attributes.getDimension(R.styleable.FuCircleProgressBar_percentTextSize, percentTextSize)
             //回收typedArray
             attributes.recycle()
         }
@@ -75,7 +75,7 @@ class FuCircleProgressBar(context: Context?, attrs: AttributeSet?, defStyle: Int
         setMeasuredDimension(minSize, minSize)  // 设置View的宽高
     }
 
-    override fun onDraw(canvas: Canvas?) {
+    override fun onDraw(canvas: Canvas) {
         // Both axes use width. This is only correct because onMeasure always makes the view
         // square.
         val center = width.toFloat() / 2  // 获取圆心的x坐标，getWidth()方法需要在measure执行过后才能拿到有效值

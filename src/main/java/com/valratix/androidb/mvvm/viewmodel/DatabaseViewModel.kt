@@ -16,6 +16,6 @@ open class DatabaseViewModel<D>(application: Application) :BaseViewModel(applica
      * subclass.
      */
     override fun initRepository() {
-        mRepository=createRepository(getGenericClass(this,0))
+        mRepository=createRepository(getGenericClass(0))
     }
 }

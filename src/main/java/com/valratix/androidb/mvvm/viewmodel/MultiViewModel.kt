@@ -17,8 +17,8 @@ open class MultiViewModel<N,D>(application: Application):BaseViewModel(applicati
 
     override fun initRepository() {
         // The index must match the type parameter position: 0 for N, 1 for D.
-        mNetRepo=createRepository(getGenericClass(this,0))
+        mNetRepo=createRepository(getGenericClass(0))
         // Both repositories are tracked, so onCleared clears both.
-        mDatabaseRepo=createRepository(getGenericClass(this,1))
+        mDatabaseRepo=createRepository(getGenericClass(1))
     }
 }

@@ -15,6 +15,6 @@ open class NetViewModel<N>(application: Application)
      * N is read from the subclass's type argument, so it must be a concrete type there.
      */
     override fun initRepository() {
-        mRepository=createRepository(getGenericClass(this,0))
+        mRepository=createRepository(getGenericClass(0))
     }
 }

@@ -53,5 +53,5 @@ abstract class DatabaseRepository<D : RoomDatabase>(
      * Resolved afresh on each access.
      */
     private val genericClass: Class<D>
-        get() = getGenericClass(this, 0)
+        get() = getGenericClass(0)
 }

@@ -22,7 +22,7 @@ class DatabaseSubscriber<T>(
                 DatabaseStatusConstants.STATUS_START, "execute start"))
     }
 
-    override fun onSuccess(t: T) {
+    override fun onSuccess(t: T & Any) {
         // Data is set before the success status, so status observers find the value already
         // present.
         databaseData?.setValue(t)

@@ -24,7 +24,7 @@ class HttpConfig private constructor(
     val readTimeout: Int,
     val writeTimeout: Int,
     val openLog: Boolean,
-    val interceptor: List<Interceptor>,
+    val interceptor: MutableList<Interceptor>,
     val hostnameVerifier: HostnameVerifier?,
     val sslSocketFactory: SSLSocketFactory?,
     val trustManager: X509TrustManager?,

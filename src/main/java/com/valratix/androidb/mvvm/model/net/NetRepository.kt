@@ -31,7 +31,8 @@ open class NetRepository<S>(private val netImpl: NetRequestInterface) : BaseRepo
      * Built during construction from type argument index 0. It relies on netImpl, a constructor
      * property assigned before this initializer runs.
      */
-    protected val mServer: S = this.createReq(getGenericClass(this, 0))
+    @JvmField
+    protected val mServer: S = this.createReq(getGenericClass(0))
 
     override fun onClear() {
         // clear() disposes the tracked calls but leaves the container usable, so requests sent
@@ -137,11 +138,11 @@ open class NetRepository<S>(private val netImpl: NetRequestInterface) : BaseRepo
         formDataObject: Any?
     ): List<MultipartBody.Part>? {
         // An empty file list gives null rather than an empty part list.
-        if (uploadData.uploadFile.isEmpty()) {
+        if (uploadData.getUploadFile().isEmpty()) {
             return null
         }
         val builder = MultipartBody.Builder()
-        uploadData.uploadFile.forEach {
+        uploadData.getUploadFile().forEach {
             // Missing paths and directories are skipped without notice.
             if (it.exists() && it.isFile) {
                 val fileRequestBody =

@@ -21,7 +21,7 @@ internal class NetRequestImpl : NetRequestInterface {
      * 创建请求响应接口
      */
     override fun <T> createReq(reqServer: Class<T>): T {
-        return RetrofitManager.instance.createReq(reqServer)
+        return RetrofitManager.getInstance().createReq(reqServer)
     }
 
     /**
@@ -34,7 +34,7 @@ internal class NetRequestImpl : NetRequestInterface {
         // The call takes the LiveData's status, which is null when no LiveData is given, and is
         // handed to the subscriber.
         val requestCall = RequestCall(netData?.netStatus)
-        observable.compose(RxSchedulers.mainComposer)
+        observable.compose(RxSchedulers.getMainComposer())
             .subscribe(RequestSubscriber(netData, requestCall))
         return requestCall
     }
@@ -45,7 +45,7 @@ internal class NetRequestImpl : NetRequestInterface {
     override fun downloadFile(observable: Observable<ResponseBody>, downloadData: DownloadLiveData?):DownloadCall {
        val downloadCall= DownloadCall(downloadData?.downloadStatus)
         // This path uses ioComposer, while sendRequest and uploadFile use mainComposer.
-        observable.compose(RxSchedulers.ioComposer)
+        observable.compose(RxSchedulers.getIoComposer())
             .subscribe(DownloadSubscriber(downloadData, downloadCall))
         return  downloadCall
     }
@@ -55,7 +55,7 @@ internal class NetRequestImpl : NetRequestInterface {
      */
     override fun <T> uploadFile(observable: Observable<T>, uploadData: UploadLiveData<T>?):UploadCall {
        val uploadCall= UploadCall(uploadData?.uploadStatus)
-        observable.compose(RxSchedulers.mainComposer)
+        observable.compose(RxSchedulers.getMainComposer())
             .subscribe(UploadSubscriber(uploadData, uploadCall))
         return uploadCall
     }

@@ -54,6 +54,6 @@ abstract class BaseActivity : AppCompatActivity() {
     protected open fun initEvent() {}
 
     protected open fun <T : View> findView(viewId: Int): T {
-        return findViewById(viewId)
+        return findViewById<T>(viewId)!!
     }
 }

@@ -18,7 +18,7 @@ abstract class BaseLifecycleActivity<VM : BaseViewModel> : BaseActivity() {
         // super.onCreate already runs initView, initTitle and initEvent, so those must not use
         // mViewModel yet.
         super.onCreate(savedInstanceState)
-        val viewModel = getGenericViewModelClass(this)
+        val viewModel = getGenericViewModelClass()
         // If no ViewModel class is found, mViewModel stays unset and reading it throws.
         viewModel?.let {
             //通过最原始的方式创建ViewModel

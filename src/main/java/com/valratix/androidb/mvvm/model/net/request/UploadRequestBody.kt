@@ -8,7 +8,7 @@ import okhttp3.RequestBody
 import okio.Buffer
 import okio.BufferedSink
 import okio.ForwardingSink
-import okio.Okio
+import okio.buffer
 import okio.Sink
 import java.io.IOException
 
@@ -32,7 +32,7 @@ class UploadRequestBody(private val requestBody: RequestBody,
         synchronized(this) {
             // The wrapping sink is built on the first call and reused after that.
             if (bufferedSink == null){
-                bufferedSink = Okio.buffer(this.sink(sink))
+                bufferedSink = this.sink(sink).buffer()
             }
             bufferedSink?.run {
                 requestBody.writeTo(this)

@@ -45,11 +45,11 @@ class DownloadSubscriber(private val downloadData: DownloadLiveData?,
 
     override fun onError(e: Throwable) {
         postDownloadStatus(DownloadStatus(-3, e.message))
-        downloadCall.done = true
+        downloadCall.isDone = true
     }
 
     override fun onComplete() {
-        downloadCall.done = true
+        downloadCall.isDone = true
     }
 
     private fun postDownloadStatus(status: DownloadStatus) {

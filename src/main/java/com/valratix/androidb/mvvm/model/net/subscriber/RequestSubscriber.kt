@@ -32,19 +32,19 @@ class RequestSubscriber<T>(private val netData: RequestLiveData<T>?,
     /**
      * This uses setValue, so emissions must arrive on the main thread.
      */
-    override fun onNext(t: T) { netData?.value = t }
+    override fun onNext(t: T & Any) { netData?.value = t }
 
     override fun onError(e: Throwable) {
         // HTTP failures also carry the response status code.
         if (e is HttpException) postNetStatus(NetStatus(-3, e.message ?: "request error", e.code()))
         else postNetStatus(NetStatus(-3, e.message ?: "request error"))
 
-        requestCall.done = true
+        requestCall.isDone = true
     }
 
     override fun onComplete() {
         postNetStatus(NetStatus(2, "request complete"))
-        requestCall.done = true
+        requestCall.isDone = true
     }
 
     private fun postNetStatus(status: NetStatus) { netData?.netStatus?.value = status }

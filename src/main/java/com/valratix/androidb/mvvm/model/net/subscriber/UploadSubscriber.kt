@@ -30,16 +30,16 @@ class UploadSubscriber<T>(private val uploadData: UploadLiveData<T>?,
     /**
      * This uses setValue, so emissions and status posts must run on the main thread.
      */
-    override fun onNext(t: T) { uploadData?.value = t }
+    override fun onNext(t: T & Any) { uploadData?.value = t }
 
     override fun onError(e: Throwable) {
         postUploadStatus(UploadStatus(-3, e.message))
-        uploadCall.done = true
+        uploadCall.isDone = true
     }
 
     override fun onComplete() {
         postUploadStatus(UploadStatus(3, "upload complete"))
-        uploadCall.done = true
+        uploadCall.isDone = true
     }
 
     private fun postUploadStatus(status: UploadStatus) {

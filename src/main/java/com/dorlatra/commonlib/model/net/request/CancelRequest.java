@@ -1,0 +1,22 @@
+package com.dorlatra.commonlib.model.net.request;
+
+import androidx.annotation.Keep;
+
+import com.valratix.androidb.mvvm.model.net.request.BaseRequest;
+
+/**
+ * 注销账号
+ */
+@Keep
+public class CancelRequest extends BaseRequest {
+    private String mobile;
+    private String code;
+
+    public void setMobile(String mobile) {
+        this.mobile = mobile;
+    }
+
+    public void setCode(String code) {
+        this.code = code;
+    }
+}

@@ -1,0 +1,20 @@
+package com.dorlatra.commonlib.model.net.response;
+
+import androidx.annotation.Keep;
+
+import com.dorlatra.commonlib.model.bean.HomeNewPhotoData;
+import java.util.List;
+
+/**
+ * 摄影师的相册分页
+ */
+@Keep
+public class PageCameramanResponse extends CommonDataResponse<PageCameramanResponse.Data> {
+    public static class Data {
+        private List<HomeNewPhotoData> records;
+
+        public List<HomeNewPhotoData> getRecords() {
+            return records;
+        }
+    }
+}
