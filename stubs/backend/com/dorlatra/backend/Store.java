@@ -217,6 +217,7 @@ class Store {
                 for (String id : o.pictureIds)
                     out.add(incomeRow(buyer == null ? "已注销用户" : buyer.name, buyer == null ? img("avatar", "x") : user(buyer).get("portrait"), picture(id), o.paid));
         }
+        Collections.reverse(out); // within one second too, the later sale comes first
         out.sort(Comparator.comparing((Map<String, Object> r) -> (String) r.get("createTime")).reversed());
         return out;
     }

@@ -50,7 +50,7 @@ public class PersonFragmentTest extends AppTest {
         assertEquals("请登录", text(R.id.tv_name));
         assertEquals(View.GONE, shown(R.id.layout_cameraman_income));
         RecyclerView goods = host.findViewById(R.id.rv_goods_list);
-        waitFor("the score goods", () -> goods.getAdapter().getItemCount() > 0);
+        waitFor("the score goods", () -> data(goods).size() > 0);
         assertTrue(((TextView) Ui.row(goods, 0).findViewById(R.id.tv_goods_new_price)).getText().toString().endsWith("积分"));
 
         // a guest is stopped by the login gate (ARouter starts the login screen on its first context)
@@ -66,7 +66,7 @@ public class PersonFragmentTest extends AppTest {
         EventBus.getDefault().post(new MessageEvent("login_success"));
         waitFor("the name", () -> text(R.id.tv_name).equals("老K"));
         RecyclerView downloads = host.findViewById(R.id.rv_download_photo);
-        waitFor("the latest downloads", () -> downloads.getAdapter().getItemCount() == 2);
+        waitFor("the latest downloads", () -> data(downloads).size() == 2);
         waitFor("the fans", () -> !text(R.id.tv_fans_num).equals("0"));
         assertEquals(View.VISIBLE, shown(R.id.iv_cameraman_sign));
         assertEquals(View.VISIBLE, shown(R.id.layout_cameraman_income));
@@ -87,7 +87,7 @@ public class PersonFragmentTest extends AppTest {
         assertEquals(View.GONE, shown(R.id.rv_download_photo));
         assertEquals(View.GONE, shown(R.id.ll_fans));
         assertEquals(View.GONE, shown(R.id.layout_cameraman_income));
-        assertNotEquals(0, data(goods).size());
+        assertNotEquals(0, data(goods).size()); // the goods stay
     }
 
     @Test

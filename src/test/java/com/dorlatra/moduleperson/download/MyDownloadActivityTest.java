@@ -90,6 +90,7 @@ public class MyDownloadActivityTest extends AppTest {
         ShadowContentResolver.InsertStatement gallery = shadowOf(downloads.getContentResolver()).getInsertStatements().get(0);
         assertEquals(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, gallery.getUri());
         assertEquals(name, gallery.getContentValues().getAsString(MediaStore.Images.Media.DISPLAY_NAME));
+        assertTrue(shadowOf(downloads.getContentResolver()).getDeletedUris().isEmpty()); // the image was written
         logout();
     }
 }
