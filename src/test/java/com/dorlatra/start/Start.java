@@ -41,7 +41,7 @@ import java.util.List;
 /**
  * The start (not a test): the backend replacement and the app under Robolectric, launched from the manifest's
  * launcher with the app's own Application. After the launch and after each step of -Dsteps (";"-separated:
- * tap:ID or tap:ID#N (N-th view with that id), type:ID=text, back, wait:MS) it prints the screen's texts with
+ * tap:ID or tap:ID#N (N-th view with that id), type:ID=text or type:ID=sms:MOBILE, back, wait:MS) it prints the screen's texts with
  * their view ids and writes the screen as a PNG into -Dshots (default target/start). See README.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -68,7 +68,7 @@ public class Start {
             try {
                 switch (s[0]) {
                     case "tap": clickable(find(s[1])).performClick(); break;
-                    case "type": ((TextView) find(s[1].split("=", 2)[0])).setText(s[1].split("=", 2)[1]); break;
+                    case "type": ((TextView) find(s[1].split("=", 2)[0])).setText(text(s[1].split("=", 2)[1])); break;
                     case "back": key(roots().get(roots().size() - 1)); break;
                     case "wait": settle(Long.parseLong(s[1])); break;
                     default: throw new AssertionError("unknown step");
@@ -80,6 +80,12 @@ public class Start {
             settle(2000);
             show(step.trim());
         }
+    }
+
+    /** "sms:MOBILE" or "sms:MOBILE:SCENE" types the SMS code the backend last sent (login is scene 1). */
+    private static String text(String given) {
+        String[] p = given.split(":");
+        return p[0].equals("sms") ? BackendServer.shared().lastSmsCode(p[1], p.length > 2 ? Integer.parseInt(p[2]) : 1) : given;
     }
 
     private void open(Intent intent) throws ClassNotFoundException {
