@@ -88,7 +88,7 @@ public class LoginActivityTest extends AppTest {
         assertFalse(Cache.getInstance().getToken().isEmpty());
         assertEquals(List.of("login_success"), events.got);
         events.unregister();
-        OneKeyLoginActivityTest.waitForRouterStart(MyFavorActivity.class);
+        waitForRouterStart(MyFavorActivity.class);
     }
 
     @Test

@@ -12,13 +12,13 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dorlatra.commonlib.model.bean.MessageEvent;
+import com.dorlatra.modulelogin.OneKeyLoginActivity;
 import com.dorlatra.testing.AppTest;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowLog;
-import org.robolectric.util.ReflectionHelpers;
 
 public class PersonFragmentTest extends AppTest {
 
@@ -57,10 +57,7 @@ public class PersonFragmentTest extends AppTest {
         host.findViewById(R.id.layout_my_order).performClick();
         waitFor("the login gate", () -> ShadowLog.getLogsForTag("_LoginNavigationCallback").stream()
                 .anyMatch(log -> log.msg.equals("onInterrupt path：/person/MyOrderActivity")));
-        if (ReflectionHelpers.getStaticField(ReflectionHelpers.loadClass(getClass().getClassLoader(),
-                "com.alibaba.android.arouter.launcher._ARouter"), "mContext") == app()) {
-            assertTrue(waitForStart(host).getComponent().getClassName().endsWith("OneKeyLoginActivity"));
-        }
+        waitForRouterStart(OneKeyLoginActivity.class);
 
         login("13800000001"); // the seeded cameraman with one paid order
         EventBus.getDefault().post(new MessageEvent("login_success"));

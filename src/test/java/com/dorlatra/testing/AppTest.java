@@ -4,6 +4,7 @@ import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.ActivityThread;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
@@ -18,6 +19,8 @@ import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.IOException;
 import java.util.function.BooleanSupplier;
@@ -78,6 +81,23 @@ public abstract class AppTest {
                 started[0] = shadowOf(app()).getNextStartedActivity();
             }
             return started[0] != null;
+        });
+        return started[0];
+    }
+
+    /**
+     * The start of that activity by a navigation without a context: ARouter starts it on the first Application it
+     * was given (ROUTES.md); earlier tests' starts there are skipped.
+     */
+    protected static Intent waitForRouterStart(Class<? extends Activity> activity) {
+        Application first = ReflectionHelpers.getStaticField(
+                ReflectionHelpers.loadClass(AppTest.class.getClassLoader(), "com.alibaba.android.arouter.launcher._ARouter"), "mContext");
+        ActivityThread thread = ReflectionHelpers.getField(first.getBaseContext(), "mMainThread");
+        Object instrumentation = Shadow.extract(thread.getInstrumentation());
+        Intent[] started = new Intent[1];
+        waitFor("a start of " + activity.getSimpleName() + " by ARouter", () -> {
+            started[0] = ReflectionHelpers.callInstanceMethod(instrumentation, "getNextStartedActivity");
+            return started[0] != null && activity.getName().equals(started[0].getComponent().getClassName());
         });
         return started[0];
     }

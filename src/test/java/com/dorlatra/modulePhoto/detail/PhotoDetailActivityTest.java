@@ -25,6 +25,7 @@ import com.dorlatra.commonlib.utils.SharePreferenceUtils;
 import com.dorlatra.modulePhoto.PhotoViewModel;
 import com.dorlatra.modulePhoto.R;
 import com.dorlatra.modulepay.ConfirmOrderActivity;
+import com.dorlatra.modulelogin.OneKeyLoginActivity;
 import com.dorlatra.testing.AppTest;
 import com.google.gson.Gson;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -35,7 +36,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
 import java.util.List;
@@ -192,10 +192,7 @@ public class PhotoDetailActivityTest extends AppTest {
         // a guest is stopped by the login gate (ARouter starts the login screen on its first context)
         waitFor("the login gate", () -> ShadowLog.getLogsForTag("_LoginNavigationCallback").stream()
                 .anyMatch(log -> log.msg.equals("onInterrupt path：/pay/ConfirmOrderActivity")));
-        if (ReflectionHelpers.getStaticField(ReflectionHelpers.loadClass(getClass().getClassLoader(),
-                "com.alibaba.android.arouter.launcher._ARouter"), "mContext") == app()) {
-            assertTrue(waitForStart(detail).getComponent().getClassName().endsWith("OneKeyLoginActivity"));
-        }
+        waitForRouterStart(OneKeyLoginActivity.class);
         String userId = login("13900006602");
         Thread.sleep(850);
         detail.findViewById(R.id.tv_to_buy_photo).performClick();
