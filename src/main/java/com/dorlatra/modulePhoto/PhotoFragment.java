@@ -458,6 +458,9 @@ public class PhotoFragment extends BaseFragment<FragmentPhotoBinding, PhotoViewM
 
             @Override
             protected void onItemClick(HomeNewPhotoData data, int position) {
+                if (getItemType(position) == DATE_TITLE) {
+                    return;
+                }
                 ARouter.getInstance()
                         .build("/photo/PhotoDetailActivity")
                         .withString("photo_id", data.getPhoto().getId())

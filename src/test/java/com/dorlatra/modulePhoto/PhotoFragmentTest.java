@@ -19,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dorlatra.commonlib.citypicker.manager.CityManager;
 import com.dorlatra.commonlib.ui.view.EasySliderView;
 import com.dorlatra.commonlib.utils.SharePreferenceUtils;
+import com.dorlatra.modulePhoto.detail.PhotoDetailActivity;
 import com.dorlatra.testing.AppTest;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.constant.RefreshState;
@@ -81,6 +82,9 @@ public class PhotoFragmentTest extends AppTest {
         assertEquals("2025-06-08", ((TextView) list.findViewHolderForAdapterPosition(0).itemView
                 .findViewById(R.id.tv_title_album_date)).getText().toString());
         assertEquals("北京", text(R.id.tv_filter_city));
+        list.findViewHolderForAdapterPosition(0).itemView.performClick(); // a day's heading opens nothing
+        list.findViewHolderForAdapterPosition(1).itemView.performClick();
+        assertEquals(PhotoDetailActivity.class.getName(), waitForStart(host).getComponent().getClassName());
 
         host.findViewById(R.id.ll_change).performClick();
         assertFalse(list.getLayoutManager() instanceof GridLayoutManager);
