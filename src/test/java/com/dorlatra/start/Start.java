@@ -7,10 +7,14 @@ import android.app.Application;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.graphics.Rect;
 import android.os.Looper;
+import android.provider.MediaStore;
 import android.view.Gravity;
 import android.view.KeyEvent;
 import android.view.View;
@@ -18,6 +22,9 @@ import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.widget.EditText;
 import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.core.content.FileProvider;
 
 import com.dorlatra.backend.BackendServer;
 
@@ -29,20 +36,28 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
 import java.time.Duration;
+import java.util.AbstractMap;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
+import java.util.Map;
 
 /**
  * The start (not a test): the backend replacement and the app under Robolectric, launched from the manifest's
  * launcher with the app's own Application. After the launch and after each step of -Dsteps (";"-separated:
- * tap:ID or tap:ID#N (N-th view with that id), type:ID=text or type:ID=sms:MOBILE, back, wait:MS) it prints the screen's texts with
- * their view ids and writes the screen as a PNG into -Dshots (default target/start). See README.
+ * tap:ID, tap:ID#N (N-th view with that id) or tap:ID>C (its child C), type:ID=text or type:ID=sms:MOBILE, back, wait:MS, allow, pick:FILE) it prints the
+ * screen's texts with their view ids and writes the screen as a PNG into -Dshots (default target/start). The phone has shared
+ * storage; intents for other apps are printed and wait for an answer: allow grants a permission request, pick:FILE answers
+ * the image chooser or the camera with that picture. A singleTask activity already open comes to the front. See README.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -51,13 +66,17 @@ public class Start {
     private static final int W = 480, H = 800;
 
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
+    /** Requests to other apps not yet answered, each with the activity that made it. */
+    private final List<Map.Entry<Activity, Intent>> others = new ArrayList<>();
+    private String otherApp;
     private final File shots = new File(System.getProperty("shots", "target/start"));
-    private CharSequence lastToast;
+    private Toast lastToast;
     private int count;
 
     @Test
     public void start() throws Exception {
         BackendServer.shared();
+        ShadowEnvironment.addExternalDir("sdcard");
         Application app = RuntimeEnvironment.getApplication();
         open(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
         settle(3000);
@@ -71,6 +90,8 @@ public class Start {
                     case "type": ((TextView) find(s[1].split("=", 2)[0])).setText(text(s[1].split("=", 2)[1])); break;
                     case "back": key(roots().get(roots().size() - 1)); break;
                     case "wait": settle(Long.parseLong(s[1])); break;
+                    case "allow": allow(); break;
+                    case "pick": pick(new File(s[1])); break;
                     default: throw new AssertionError("unknown step");
                 }
             } catch (AssertionError e) {
@@ -88,7 +109,55 @@ public class Start {
         return p[0].equals("sms") ? BackendServer.shared().lastSmsCode(p[1], p.length > 2 ? Integer.parseInt(p[2]) : 1) : given;
     }
 
-    private void open(Intent intent) throws ClassNotFoundException {
+    /** Grants what the pending permission request asks, as a user tapping "allow" on the system's screen. */
+    private void allow() {
+        Map.Entry<Activity, Intent> request = other("android.content.pm.action.REQUEST_PERMISSIONS");
+        String[] names = request.getValue().getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(names);
+        answer(request, new Intent().putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", names)
+                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", new int[names.length]));
+    }
+
+    /** Answers the pending image chooser with the file as a gallery's content:// address, or the pending camera with its picture. */
+    private void pick(File file) throws Exception {
+        if (!file.isFile()) throw new AssertionError("no file " + file);
+        Map.Entry<Activity, Intent> request = other(Intent.ACTION_GET_CONTENT, MediaStore.ACTION_IMAGE_CAPTURE);
+        if (MediaStore.ACTION_IMAGE_CAPTURE.equals(request.getValue().getAction())) {
+            answer(request, new Intent().putExtra("data", BitmapFactory.decodeFile(file.getPath())));
+            return;
+        }
+        File copy = new File(request.getKey().getCacheDir(), "gallery_" + file.getName());
+        Files.copy(file.toPath(), copy.toPath(), StandardCopyOption.REPLACE_EXISTING);
+        answer(request, new Intent().setData(FileProvider.getUriForFile(request.getKey(), request.getKey().getPackageName(), copy)));
+    }
+
+    private Map.Entry<Activity, Intent> other(String... actions) {
+        for (int i = others.size() - 1; i >= 0; i--) {
+            if (Arrays.asList(actions).contains(others.get(i).getValue().getAction())) return others.remove(i);
+        }
+        throw new AssertionError("no pending " + String.join(" or ", actions));
+    }
+
+    private static void answer(Map.Entry<Activity, Intent> request, Intent result) {
+        shadowOf(request.getKey()).receiveResult(request.getValue(), Activity.RESULT_OK, result);
+    }
+
+    private void open(Intent intent) throws ClassNotFoundException, PackageManager.NameNotFoundException {
+        Application app = RuntimeEnvironment.getApplication();
+        if (intent.getComponent() == null || !intent.getComponent().getPackageName().equals(app.getPackageName())) {
+            others.add(new AbstractMap.SimpleEntry<>(top(), intent));
+            otherApp = intent.toShortString(false, true, true, false);
+            return;
+        }
+        if (app.getPackageManager().getActivityInfo(intent.getComponent(), 0).launchMode == ActivityInfo.LAUNCH_SINGLE_TASK) {
+            for (int i = 0; i < stack.size(); i++) {
+                if (stack.get(i).get().getClass().getName().equals(intent.getComponent().getClassName())) {
+                    while (stack.size() > i + 1) stack.remove(stack.size() - 1).pause().stop().destroy();
+                    stack.get(i).newIntent(intent).resume();
+                    return;
+                }
+            }
+        }
         ActivityController<? extends Activity> c = Robolectric.buildActivity(
                 Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent);
         if (!stack.isEmpty() && !top().isFinishing()) stack.get(stack.size() - 1).pause();
@@ -132,15 +201,17 @@ public class Start {
         return roots;
     }
 
+    /** ID, ID#N (the N-th shown view with that id) or either with >C (its child C). */
     private View find(String spec) {
-        String[] p = spec.split("#");
+        String[] c = spec.split(">");
+        String[] p = c[0].split("#");
         int id = top().getResources().getIdentifier(p[0], "id", top().getPackageName());
         List<View> found = new ArrayList<>();
         List<View> roots = roots();
         for (int i = roots.size() - 1; i >= 0; i--) collect(roots.get(i), id, found);
         int n = p.length > 1 ? Integer.parseInt(p[1]) : 0;
         if (n >= found.size()) throw new AssertionError("no shown view " + spec);
-        return found.get(n);
+        return c.length > 1 ? ((ViewGroup) found.get(n)).getChildAt(Integer.parseInt(c[1])) : found.get(n);
     }
 
     private void collect(View v, int id, List<View> out) {
@@ -162,8 +233,11 @@ public class Start {
     private void show(String step) throws Exception {
         File png = new File(shots, String.format("%02d.png", count++));
         System.out.println("\n=== " + step + " -> " + (stack.isEmpty() ? "(app closed)" : top().getClass().getSimpleName()) + "  " + png);
-        CharSequence toast = ShadowToast.getTextOfLatestToast();
-        if (toast != null && toast != lastToast) System.out.println("  [toast] " + (lastToast = toast));
+        Toast toast = ShadowToast.getLatestToast();
+        if (toast != null && toast != lastToast) System.out.println("  [toast] " + ShadowToast.getTextOfLatestToast());
+        lastToast = toast;
+        if (otherApp != null) System.out.println("  [other app] " + otherApp);
+        otherApp = null;
         if (stack.isEmpty()) return;
         Bitmap bitmap = Bitmap.createBitmap(W, H, Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(bitmap);
@@ -189,7 +263,8 @@ public class Start {
         }
     }
 
-    private static void print(View v) {
+    /** Prints the shown texts under v with their view ids (the library example uses it too). */
+    public static void print(View v) {
         if (!v.isShown() || !v.getGlobalVisibleRect(new Rect())) return;
         if (v instanceof TextView) {
             TextView t = (TextView) v;
