@@ -252,6 +252,7 @@ public class CityPickerDialog extends FullScreenDialog<DialogCityPickerBinding>
     public void setAnimationStyle(int res) {
         // Zero or negative ids are ignored and the previous style is kept.
         mAnimStyle = res > 0 ? res : mAnimStyle;
+        getWindow().setWindowAnimations(mAnimStyle);
     }
 
     public void setOnPickListener(OnPickListener listener) {
