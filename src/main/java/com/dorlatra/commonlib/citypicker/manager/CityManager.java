@@ -59,11 +59,11 @@ public class CityManager {
 
     public static List<HotCity> getRecentlyCities() {
         String recentlyCitiesStr = SharePreferenceUtils.getCityRecently();
-        // An empty stored string splits into one empty element, so the result then holds one
-        // HotCity with an empty name.
+        // An empty stored string splits into one empty element, so it is skipped and the result
+        // is an empty list.
         String[] citiesArray = recentlyCitiesStr.split(",");
         List<HotCity> cityList = new ArrayList<>();
-        if (citiesArray.length > 0) {
+        if (!recentlyCitiesStr.isEmpty()) {
             for (int i = 0; i < citiesArray.length; i++) {
                 // Keeps at most 12 entries. The index is reused as both province and code, so the
                 // third entry gets "2" for each.
