@@ -53,7 +53,7 @@ public class NetStatusHandle extends CommonStatusHandle {
             case 2:
             case -2:
                 // 加载结束，关闭加载框
-                if (isDialogShowing(netLoadDialog)) {
+                if (isNetDialogShowing || isDialogShowing(netLoadDialog)) {
                     netLoadDialog.dismiss();
                 }
                 // Reset even when nothing was dismissed, so the next start shows the dialog again.
@@ -62,7 +62,7 @@ public class NetStatusHandle extends CommonStatusHandle {
             case -3:
                 // 网络错误
                 EasyToastUtils.showShortToast(R.string.fu_status_net_error);
-                if (isDialogShowing(netLoadDialog)) {
+                if (isNetDialogShowing || isDialogShowing(netLoadDialog)) {
                     netLoadDialog.dismiss();
                 }
                 isNetDialogShowing = false;
