@@ -27,14 +27,14 @@ public class GetNewAddressInfoResponse extends CommonDataResponse<GetNewAddressI
         }
 
         /**
-         * Prints only the sizes of the two lists, not their contents. Both lists must be non-null
-         * here, or size() throws a NullPointerException.
+         * Prints only the sizes of the two lists, not their contents. A list that is null is
+         * printed as null.
          */
         @Override
         public String toString() {
             return "Data{" +
-                    "cityList=" + cityList.size() +
-                    ", otherCityList=" + otherCityList.size() +
+                    "cityList=" + (cityList == null ? "null" : cityList.size()) +
+                    ", otherCityList=" + (otherCityList == null ? "null" : otherCityList.size()) +
                     '}';
         }
     }
