@@ -75,7 +75,7 @@ public class StreamLoadDialog extends CommonDialogFragment<LayoutFuStreamLoadBin
             mBinding.tvTip.setText(mTipResId);
         }
 
-        updateProgress(mProgress);
+        mBinding.progressBar.setProgress(mProgress);
 
         initEvent();
     }
