@@ -68,7 +68,7 @@ public class FileUtils {
                 return null;
             }
         } else {
-            file.delete();
+            deleteFile(downloadPath + fileName);
         }
         return downloadPath + fileName;
     }
@@ -328,16 +328,15 @@ public class FileUtils {
             if (!isInsideDir(baseDir, file)) {
                 return null;
             }
-            InputStream inputStream = contentResolver.openInputStream(uri);
-            OutputStream outputStream = new FileOutputStream(file);
-            byte[] buffer = new byte[1024];
-            int length = inputStream.read(buffer);
-            while (length != -1) {
-                outputStream.write(buffer, 0, length);
-                length = inputStream.read(buffer);
+            try (InputStream inputStream = contentResolver.openInputStream(uri);
+                 OutputStream outputStream = new FileOutputStream(file)) {
+                byte[] buffer = new byte[1024];
+                int length = inputStream.read(buffer);
+                while (length != -1) {
+                    outputStream.write(buffer, 0, length);
+                    length = inputStream.read(buffer);
+                }
             }
-            inputStream.close();
-            outputStream.close();
 
             return file;
         } catch (Exception e) {
