@@ -28,17 +28,18 @@ public class ImageUtils {
      * @param context  上下文
      * @param bitmap   bitmap对象
      * @param saveName 保存的文件名
-     * @return 保存的文件路径
+     * @return 保存的文件路径，失败时为null
      */
     public static String saveImgByBitmap(Context context, Bitmap bitmap, String saveName) {
-        // The returned path comes from this call and is returned even when writing threw, so a
-        // returned path does not prove the file holds an image.
+        // The returned path comes from this call; null is returned when opening, writing or
+        // compressing fails.
         String path = FileUtils.createFile(IMAGE_PATH, saveName);
         FileOutputStream fileOutputStream = null;
+        boolean saved = false;
         try {
             fileOutputStream = new FileOutputStream(path);
             // 存储类型及画像质量，转换Bitmap
-            bitmap.compress(Bitmap.CompressFormat.JPEG, COMPRESS_IMAGE_QUALITY_100, fileOutputStream);
+            saved = bitmap.compress(Bitmap.CompressFormat.JPEG, COMPRESS_IMAGE_QUALITY_100, fileOutputStream);
             LogUtils.debug(TAG, "save image success");
 
         } catch (IOException e) {
@@ -52,12 +53,13 @@ public class ImageUtils {
                     fileOutputStream.flush();
                     fileOutputStream.close();
                 } catch (IOException e) {
+                    saved = false;
                     LogUtils.debug(TAG, "fileOutputStream close fail");
                 }
             }
         }
 
-        return path;
+        return saved ? path : null;
     }
 
     /**
