@@ -36,7 +36,7 @@ public class LogUtils {
     public static int error(String tag, Throwable tr) {
         // tr must not be null; only its message is logged, without the stack trace.
         saveLog(getTAG(tag) + tr.getMessage());
-        return Log.e(getTAG(tag), tr.getMessage());
+        return Log.e(getTAG(tag), String.valueOf(tr.getMessage()));
     }
 
     private static void saveLog(String msg) {
