@@ -146,6 +146,7 @@ public class PhotoFragment extends BaseFragment<FragmentPhotoBinding, PhotoViewM
                     // 切换城市或日期时，重置type/road/date
                     if (mSelectingCity || mSelectedDatePos == 0) {
                         mBinding.layoutPhotoDayFilterView.tvFilterType.setText(getString(R.string.app_photo_day_filter_type));
+                        mFilterType = getString(R.string.app_photo_day_filter_type);
                         mBinding.layoutPhotoDayFilterView.tvFilterDate.setText(getString(R.string.app_photo_day_filter_time));
 
                         mTypeDataList.clear();
@@ -235,6 +236,12 @@ public class PhotoFragment extends BaseFragment<FragmentPhotoBinding, PhotoViewM
                 } else {
                     if (response != null && !TextUtils.isEmpty(response.getMsg())) {
                         EasyToastUtils.showShortToast(getString(R.string.app_load_failure_tip));
+                    }
+                    if (mPage == PAGE_START) {
+                        mBinding.refreshLayout.finishRefresh(false);
+                    } else {
+                        mPage--;
+                        mBinding.refreshLayout.finishLoadMore(false);
                     }
                 }
             }
@@ -651,8 +658,9 @@ public class PhotoFragment extends BaseFragment<FragmentPhotoBinding, PhotoViewM
                         SharePreferenceUtils.setCityRecently(mFilterCity);
                         mOldSelectCity = mFilterCity;
 
-                        // The type filter is sent as 0, but mFilterType keeps its old label, so
-                        // later requests use getType() again.
+                        // The type filter is sent as 0, and the info response puts mFilterType
+                        // back to the placeholder label, so later requests from getType() also
+                        // send 0.
                         mViewModel.getInfoByCity(SharePreferenceUtils.getCurSelectCity(), "");
                         mPage = PAGE_START;
                         mViewModel.getPhotoPage(
