@@ -134,6 +134,9 @@ public class PhotoSectionItemDecoration extends RecyclerView.ItemDecoration {
         c.drawRect(sectionAreaLeft, sectionAreaTop, sectionAreaRight, sectionAreaBottom, mBgPaint);
         //绘制文字
         String text =  mData.get(position).getSection();
+        if (text == null) {
+            return;
+        }
         mTextPaint.getTextBounds(mData.get(position).getSection(), 0, text.length(), mBounds);
         c.drawBitmap(imageBitmap, view.getPaddingLeft(), sectionAreaTop + 15, mTextPaint);
         // The baseline is centered using integer halves. With a 100px header and 20px text bounds,
@@ -152,10 +155,13 @@ public class PhotoSectionItemDecoration extends RecyclerView.ItemDecoration {
             return;
         }
         // 由于要实现吸顶效果，所以并不是获取的position位置的header，而是其上方——header的节点
-        if (mData == null || mData.isEmpty()) {
+        if (mData == null || mData.isEmpty() || position > mData.size() - 1) {
             return;
         }
         String tag = mData.get(position).getSection();
+        if (tag == null) {
+            return;
+        }
         RecyclerView.ViewHolder childViewHolder = parent.findViewHolderForLayoutPosition(position);
         View child = childViewHolder.itemView;
         boolean flag = false;
