@@ -32,6 +32,8 @@ import java.util.List;
  */
 public class DetailFragment extends BaseFragment<FragmentDetailBinding, PhotoViewModel> {
 
+    private static final String ARG_TITLE = "title";
+
     private String mTitle;
 
     private CommonQuickAdapter<ItemDatailPhotoBinding, FocusDetailPhotoData> mPhotoAdapter;
@@ -40,8 +42,11 @@ public class DetailFragment extends BaseFragment<FragmentDetailBinding, PhotoVie
 
     private BaseActivity<ActivityPhotoDetailBinding, PhotoViewModel>.KeepStatusStyle mKeepStatusStyle;
 
+    public DetailFragment() {
+    }
+
     /**
-     * The title and status style are taken as constructor arguments rather than a Bundle.
+     * The title and status style are taken as constructor arguments; the title is also kept in the arguments Bundle.
      */
     private DetailFragment(String mTitle,
                            BaseActivity<ActivityPhotoDetailBinding, PhotoViewModel>.KeepStatusStyle mKeepStatusStyle) {
@@ -52,6 +57,9 @@ public class DetailFragment extends BaseFragment<FragmentDetailBinding, PhotoVie
     public static DetailFragment newInstance(String mTitle,
                                              BaseActivity<ActivityPhotoDetailBinding, PhotoViewModel>.KeepStatusStyle mKeepStatusStyle) {
         DetailFragment fragment = new DetailFragment(mTitle, mKeepStatusStyle);
+        Bundle args = new Bundle();
+        args.putString(ARG_TITLE, mTitle);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -62,6 +70,9 @@ public class DetailFragment extends BaseFragment<FragmentDetailBinding, PhotoVie
 
     @Override
     protected void initView(Bundle savedInstanceState) {
+        if (mTitle == null && getArguments() != null) {
+            mTitle = getArguments().getString(ARG_TITLE);
+        }
         mBinding.tvTitle.setText(mTitle);
         mBinding.tvSelectPhotoNum.setText(getString(R.string.app_pay_order_selected, 0));
     }
