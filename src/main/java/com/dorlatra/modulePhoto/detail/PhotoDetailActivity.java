@@ -221,6 +221,9 @@ public class PhotoDetailActivity extends BaseActivity<ActivityPhotoDetailBinding
                 .setShareboardclickCallback(new ShareBoardlistener() {
                     @Override
                     public void onclick(SnsPlatform snsPlatform, SHARE_MEDIA share_media) {
+                        if (mPhotoData == null || mCameramanData == null) {
+                            return;
+                        }
                         // 拼接出一个链接地址
                         String baseUrl = "https://share.example/share";
                         // The share link relies on mPhotoData and mCameramanData, which are set
@@ -527,8 +530,15 @@ public class PhotoDetailActivity extends BaseActivity<ActivityPhotoDetailBinding
                                 }
                             }
                         }
-                    } else if (response != null && !TextUtils.isEmpty(response.getMsg())) {
-                        EasyToastUtils.showShortToast(response.getMsg());
+                    } else {
+                        Integer failedPage = mAllTimeLoadMorePages.get(mSelectPicTime);
+                        if (failedPage != null && failedPage > PAGE_START) {
+                            mAllTimeLoadMorePages.put(mSelectPicTime, failedPage - 1);
+                            mBinding.layoutPhotoDetailView.refreshLayout.finishLoadMore(false);
+                        }
+                        if (response != null && !TextUtils.isEmpty(response.getMsg())) {
+                            EasyToastUtils.showShortToast(response.getMsg());
+                        }
                     }
                 }});
         mViewModel.sameDayLoadPhotoData.observeRequest(this, new RequestObserver<AppPageResponse>() { public void onRequestResult(AppPageResponse response) {
@@ -623,6 +633,9 @@ public class PhotoDetailActivity extends BaseActivity<ActivityPhotoDetailBinding
             }
         }
         mTabsList.get(0).setSelected(true);
+        mSelectPicTime = getString(R.string.app_focus_detail_time_tab_all);
+        mSelectedTabPos = 0;
+        mAllTimePicDataList.clear();
         // 初始化加载更多页码
         for (TabBean tab : mTabsList) {
             // Every tab restarts at PAGE_START whenever the tabs are rebuilt, which also happens
@@ -699,6 +712,9 @@ public class PhotoDetailActivity extends BaseActivity<ActivityPhotoDetailBinding
                 if (!Cache.getInstance().isLogin()) {
                     ARouter.getInstance().build("/login/OneKeyLoginActivity").navigation(PhotoDetailActivity.this);
                 }else{
+                    if (mCameramanData == null) {
+                        return;
+                    }
                     FollowRequest request = new FollowRequest();
                     request.setCameramanId(mCameramanData.getCameramanId());
                     request.setUserId(Cache.getInstance().getUserId());
@@ -713,9 +729,11 @@ public class PhotoDetailActivity extends BaseActivity<ActivityPhotoDetailBinding
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
                 // The next page number is stored as soon as the request is sent. A tab with no
-                // counter, as before the tabs are built, sends nothing.
+                // counter or no cached first page, as before the tabs are built, sends nothing.
                 Integer currentTimePage = mAllTimeLoadMorePages.get(mSelectPicTime);
-                if (currentTimePage != null) {
+                if (currentTimePage == null || mAllTimePicDataList.get(mSelectPicTime) == null) {
+                    refreshLayout.finishLoadMore(false);
+                } else {
                     currentTimePage = currentTimePage + 1;
                     // The first tab asks for every hour with "", and the other tabs ask for the
                     // first two characters of their name. For example, "09:00" becomes "09", which
@@ -796,6 +814,7 @@ public class PhotoDetailActivity extends BaseActivity<ActivityPhotoDetailBinding
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        EventBus.getDefault().unregister(this);
         // Releases the Umeng share resources held for this activity.
         UMShareAPI.get(this).release();
     }
