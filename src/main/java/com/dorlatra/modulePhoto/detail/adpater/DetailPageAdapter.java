@@ -33,6 +33,11 @@ public class DetailPageAdapter extends FragmentPagerAdapter {
         return mSubFragments.size();
     }
 
+    @Override
+    public CharSequence getPageTitle(int position) {
+        return position < mSubTitles.size() ? mSubTitles.get(position) : null;
+    }
+
     public void setTitleList(ArrayList<String> titles) {
         mSubTitles.clear();
         mSubTitles.addAll(titles);
