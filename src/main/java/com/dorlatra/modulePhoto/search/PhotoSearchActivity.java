@@ -168,6 +168,9 @@ public class PhotoSearchActivity extends BaseActivity<ActivityPhotoSearchBinding
                     }
                     mBinding.vpSearchResult.setCurrentItem(0, false);
                     mClickSearch = false;
+                } else {
+                    dismissDownloadDialog();
+                    mClickSearch = false;
                 }
             }
         });
@@ -190,6 +193,8 @@ public class PhotoSearchActivity extends BaseActivity<ActivityPhotoSearchBinding
                     if (mViewModel.searchPhotoLoadTimes.getValue() == 1) {
                         dismissDownloadDialog();
                     }
+                } else {
+                    dismissDownloadDialog();
                 }
             }
         });
@@ -305,7 +310,7 @@ public class PhotoSearchActivity extends BaseActivity<ActivityPhotoSearchBinding
     }
 
     private void dismissDownloadDialog() {
-        if (isDialogShowing(mUploadDownloadDialog)) {
+        if (mIsDownloadDialogShowing || isDialogShowing(mUploadDownloadDialog)) {
             mUploadDownloadDialog.dismiss();
         }
         // The flag is cleared even when the dialog never got as far as showing, so the next search
