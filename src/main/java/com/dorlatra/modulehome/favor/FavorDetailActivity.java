@@ -157,7 +157,12 @@ public class FavorDetailActivity extends BaseActivity<ActivityFavorDetailBinding
                         }
                         // Rebinds every row, since both the replace and the append paths end here.
                         mAdapter.notifyDataSetChanged();
+                        return;
                     }
+                }
+                if (mPage > PAGE_START) {
+                    mPage--;
+                    mBinding.refreshLayout.finishLoadMore(false);
                 }
             }
         });
