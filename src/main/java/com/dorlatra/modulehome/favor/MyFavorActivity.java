@@ -30,6 +30,7 @@ import com.dorlatra.modulehome.R;
 import com.dorlatra.modulehome.databinding.ActivityMyFavorBinding;
 import com.dorlatra.modulehome.databinding.ItemMyFavorBinding;
 import com.valratix.androidb.cu.adapter.CommonQuickAdapter;
+import com.valratix.androidb.mvvm.model.net.status.NetStatus;
 import com.valratix.androidb.mvvm.view.observer.RequestObserver;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
@@ -60,7 +61,7 @@ public class MyFavorActivity extends BaseActivity<ActivityMyFavorBinding, HomeVi
     private CommonQuickAdapter<ItemMyFavorBinding, HomeNewPhotoData> mAdapter;
 
    /**
-    * -1 means no follow button has been tapped yet. Otherwise it is the adapter position whose
+    * -1 means no follow request is pending. Otherwise it is the adapter position whose
     * follow state is toggled when the follow result succeeds.
     */
    private int mClickFocusPos=-1;//记录点击关注位置
@@ -115,6 +116,9 @@ public class MyFavorActivity extends BaseActivity<ActivityMyFavorBinding, HomeVi
                 binding.ivFocusState.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
+                        if (mClickFocusPos >= 0) {
+                            return;
+                        }
                         FollowRequest request = new FollowRequest();
                         request.setCameramanId(cameramanData.getCameramanId());
                         request.setUserId(Cache.getInstance().getUserId());
@@ -174,8 +178,14 @@ public class MyFavorActivity extends BaseActivity<ActivityMyFavorBinding, HomeVi
                         mBinding.refreshLayout.finishLoadMoreWithNoMoreData();
                     }
                     mAdapter.notifyDataSetChanged();
-                } else if (response != null && !TextUtils.isEmpty(response.getMsg())) {
-                    EasyToastUtils.showShortToast(getString(R.string.app_load_failure_tip));
+                } else {
+                    if (mPage > PAGE_START) {
+                        mPage--;
+                        mBinding.refreshLayout.finishLoadMore(false);
+                    }
+                    if (response != null && !TextUtils.isEmpty(response.getMsg())) {
+                        EasyToastUtils.showShortToast(getString(R.string.app_load_failure_tip));
+                    }
                 }
             }
         });
@@ -194,6 +204,15 @@ public class MyFavorActivity extends BaseActivity<ActivityMyFavorBinding, HomeVi
                     }
                 } else if (response != null && !TextUtils.isEmpty(response.getMsg())) {
                     EasyToastUtils.showShortToast(getString(R.string.app_load_failure_tip));
+                }
+                mClickFocusPos = -1;
+            }
+
+            @Override
+            public void onNetStatus(NetStatus status) {
+                // A request that failed or was not sent gets no result, so the next tap is let through.
+                if (status.getCode() < 0) {
+                    mClickFocusPos = -1;
                 }
             }
         });
