@@ -59,8 +59,15 @@ public class JiaoziTestActivity  extends BaseActivity<ActivityJiaoziTestBinding,
     }
 
     @Override
+    protected void onResume() {
+        super.onResume();
+        Jzvd.goOnPlayOnResume();
+    }
+
+    @Override
     protected void onPause() {
         super.onPause();
+        Jzvd.goOnPlayOnPause();
         // Runs on every pause, so saved playback positions are cleared each time this page leaves
         // the foreground.
         JZUtils.clearSavedProgress(this, null);
