@@ -128,6 +128,9 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding, LoginViewM
                     mBinding.layoutLoginOther.tvGetAuthCode.setAlpha(0.3f);
                     mBinding.layoutLoginOther.tvGetAuthCode.setEnabled(false);
                 }
+                boolean canLogin = s.toString().trim().length() == PHONE_NUM_LENGTH && mBinding.layoutLoginOther.etAuthCode.getText().length() == 4;
+                mBinding.layoutLoginOther.tvLogin.setAlpha(canLogin ? 1.0f : 0.3f);
+                mBinding.layoutLoginOther.tvLogin.setEnabled(canLogin);
             }
         });
 
@@ -145,7 +148,7 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding, LoginViewM
             @Override
             public void afterTextChanged(Editable s) {
                 // Login is enabled only with an 11-character phone number and a 4-character code.
-                // This check runs only when the code text changes.
+                // This check runs when the code text or the phone text changes.
                 if (mBinding.layoutLoginOther.etPhoneNum.getText().toString().trim().length() == PHONE_NUM_LENGTH && !TextUtils.isEmpty(s.toString()) && s.length() == 4) {
                     mBinding.layoutLoginOther.tvLogin.setAlpha(1.0f);
                     mBinding.layoutLoginOther.tvLogin.setEnabled(true);
@@ -369,12 +372,18 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding, LoginViewM
         viewModel.sendSmsCodeData.observeRequest(this, new RequestObserver<CommonResultResponse>() {
             @Override
             public void onRequestResult(CommonResultResponse result) {
-                // On failure nothing is shown, and the countdown that was already started keeps
-                // running.
+                // On failure the server's message is shown, and the countdown that was already
+                // started is ended so a new code can be requested.
                 if (result != null && result.isSuccess()) {
                     LogUtils.debug(TAG, "addDataObserver send sms code success ");
                 } else {
                     if (result != null && !TextUtils.isEmpty(result.getMsg())) {
+                        EasyToastUtils.showShortToast(result.getMsg());
+                    }
+                    if (mDownRunnable != null) {
+                        mHandler.removeCallbacks(mDownRunnable);
+                        mDownTime = 1;
+                        mDownRunnable.run();
                     }
                 }
             }
@@ -435,7 +444,9 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding, LoginViewM
             mDownTime--;
             LogUtils.debug(TAG, ": " + mDownTime);
             if (mDownTime <= 0) {
-                mBinding.layoutLoginOther.tvGetAuthCode.setAlpha(1.0f);
+                boolean hasPhone = !TextUtils.isEmpty(mBinding.layoutLoginOther.etPhoneNum.getText());
+                mBinding.layoutLoginOther.tvGetAuthCode.setAlpha(hasPhone ? 1.0f : 0.3f);
+                mBinding.layoutLoginOther.tvGetAuthCode.setEnabled(hasPhone);
                 mBinding.layoutLoginOther.tvGetAuthCode.setClickable(true);
                 mBinding.layoutLoginOther.tvGetAuthCode.setText(getString(R.string.app_login_get_auth_code));
                 mHandler.removeCallbacks(this);

@@ -114,5 +114,7 @@ public class LoginActivityTest extends AppTest {
         type(R.id.et_phone_num, "1390000530");
         type(R.id.et_auth_code, "1235");
         assertFalse(view(R.id.tv_login).isEnabled());
+        type(R.id.et_phone_num, mobile); // the number mended after the code
+        assertTrue(view(R.id.tv_login).isEnabled());
     }
 }
