@@ -23,17 +23,16 @@ import com.valratix.androidb.cu.CommonDialogFragment;
 import com.valratix.androidb.mvvm.viewmodel.NulViewModel;
 
 /**
- * Centered agreement reminder. Taps on either link or on the button go to the static listener, and
+ * Centered agreement reminder. Taps on either link or on the button go to the set listener, and
  * nothing is called while that listener is null.
  */
 public class AgreementRemindDialog extends CommonDialogFragment<DialogAgreementRemindBinding, NulViewModel> {
     private static final float WIDTH_SCALE = 0.75f;
     private static final float HEIGHT_SCALE = 0.4f;
     /**
-     * Static, so the last listener set is shared by every instance and stays referenced after the
-     * dialog closes.
+     * Held by this instance only, so it is released together with the dialog.
      */
-    private static LoginClickListener mListener;
+    private LoginClickListener mListener;
     private String mContentText;
     private String mBtnText;
 
