@@ -20,10 +20,11 @@ import java.util.List;
 public class ScrollLeftAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
 
     /**
-     * Row TextViews in the order they were first bound. selectItem indexes this list by data
-     * position.
+     * Row TextViews stored at the data position they were last bound to. Each view is tagged with
+     * that position, and selectItem indexes this list by data position.
      */
     private List<TextView> tv = new ArrayList<>();
+    private int selectedPosition = 0;
     public ScrollLeftAdapter(int layoutResId, @Nullable List<String> data) {
         super(layoutResId, data);
     }
@@ -32,41 +33,49 @@ public class ScrollLeftAdapter extends BaseQuickAdapter<String, BaseViewHolder> 
     protected void convert(BaseViewHolder helper, String item) {
         helper.setText(R.id.left_text, item)
                 .addOnClickListener(R.id.item);
-        // Rows are only captured until there is one TextView per data item. When the counts match,
-        // row 0 is selected.
-        if (tv.size() < getData().size()) {
-            tv.add((TextView) helper.getView(R.id.left_text));
-            if (tv != null && getData() != null) {
-                if (tv.size() == getData().size()) {
-                    selectItem(0);
-                }
-            }
-            helper.getView(R.id.item).setSelected(true);
+        // Each bound row is stored at its data position and shows the current selection. Row 0 is
+        // selected until another row is chosen.
+        int position = helper.getLayoutPosition();
+        TextView view = helper.getView(R.id.left_text);
+        view.setTag(R.id.left_text, position);
+        while (tv.size() <= position) {
+            tv.add(view);
         }
+        tv.set(position, view);
+        applyState(view, position == selectedPosition);
+        helper.getView(R.id.item).setSelected(true);
     }
 
     /**
      * Highlights the row at position and resets every other row. A position outside the data
-     * leaves all rows unselected. tv must hold at least getData().size() views, or tv.get throws.
+     * leaves all rows unselected. Rows not bound yet take this state when they are bound.
      */
     public void selectItem(int position) {
-        for (int x = 0; x < getData().size(); x++) {
-            if (position == x) { //选中行显示选中状态
-                tv.get(x).setBackgroundColor(0xFF0068B7);
-                tv.get(x).setTextColor(ContextCompat.getColor(mContext, R.color.white));
-                tv.get(x).setEllipsize(TextUtils.TruncateAt.MARQUEE);
-                tv.get(x).setFocusable(true);
-                tv.get(x).setFocusableInTouchMode(true);
-                // -1 makes the marquee repeat without limit.
-                tv.get(x).setMarqueeRepeatLimit(-1);
-            } else { //其他行显示未选中状态
-                tv.get(x).setBackgroundColor(0xFFFFFFFF);
-                tv.get(x).setTextColor(ContextCompat.getColor(mContext, R.color.black));
-                tv.get(x).setEllipsize(TextUtils.TruncateAt.END);
-                tv.get(x).setFocusable(false);
-                tv.get(x).setFocusableInTouchMode(false);
-                tv.get(x).setMarqueeRepeatLimit(0);
+        selectedPosition = position;
+        for (int x = 0; x < tv.size(); x++) {
+            if (!Integer.valueOf(x).equals(tv.get(x).getTag(R.id.left_text))) {
+                continue;
             }
+            applyState(tv.get(x), position == x);
+        }
+    }
+
+    private void applyState(TextView view, boolean selected) {
+        if (selected) { //选中行显示选中状态
+            view.setBackgroundColor(0xFF0068B7);
+            view.setTextColor(ContextCompat.getColor(mContext, R.color.white));
+            view.setEllipsize(TextUtils.TruncateAt.MARQUEE);
+            view.setFocusable(true);
+            view.setFocusableInTouchMode(true);
+            // -1 makes the marquee repeat without limit.
+            view.setMarqueeRepeatLimit(-1);
+        } else { //其他行显示未选中状态
+            view.setBackgroundColor(0xFFFFFFFF);
+            view.setTextColor(ContextCompat.getColor(mContext, R.color.black));
+            view.setEllipsize(TextUtils.TruncateAt.END);
+            view.setFocusable(false);
+            view.setFocusableInTouchMode(false);
+            view.setMarqueeRepeatLimit(0);
         }
     }
 }
