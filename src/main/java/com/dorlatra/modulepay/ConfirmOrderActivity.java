@@ -216,6 +216,14 @@ public class ConfirmOrderActivity extends BaseActivity<ActivityConfirmOrderBindi
     }
 
     @Override
+    protected void onDestroy() {
+        if (confirmOrderActivity == this) {
+            confirmOrderActivity = null;
+        }
+        super.onDestroy();
+    }
+
+    @Override
     protected void addDataObserver(OrderViewModel mViewModel) {
 
     }
