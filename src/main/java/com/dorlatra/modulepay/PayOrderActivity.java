@@ -336,8 +336,10 @@ public class PayOrderActivity extends BaseActivity<ActivityOrderPayBinding, Orde
             orderCreateInfo.setAmount(mExtraPhotoTotalPrice); //订单总价
             orderCreateInfo.setIsScore(isScore); //订单是否使用积分
             ArrayList<String> pictureIds = new ArrayList<>();
-            for (PictureData pictureData : mOrderPhotoList) {
-                pictureIds.add(pictureData.getId());
+            if (mOrderPhotoList != null) {
+                for (PictureData pictureData : mOrderPhotoList) {
+                    pictureIds.add(pictureData.getId());
+                }
             }
             orderCreateInfo.setPictureIds(pictureIds); //订单支付图片id
             mViewModel.orderCreate(orderCreateInfo);
@@ -443,7 +445,9 @@ public class PayOrderActivity extends BaseActivity<ActivityOrderPayBinding, Orde
             mIsClickToPay = false;
             //判断是使用积分抵用创建的订单，还是普通创建的订单ID
             String order = mBinding.layoutPriceListView.cbValidScoreAgree.isChecked() ? mUseScoreOrderId : mExtraPayOrderId;
-            mViewModel.getOrderInfo(order);
+            if (!TextUtils.isEmpty(order)) {
+                mViewModel.getOrderInfo(order);
+            }
         }
     }
 }
