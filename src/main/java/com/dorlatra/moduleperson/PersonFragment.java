@@ -127,7 +127,7 @@ public class PersonFragment extends BaseFragment<FragmentPersonBinding, PersonVi
             protected void onItemClick(GetScoreSkuResponse.Data item, int position) {
                 // LoginNavigationCallback handles the case where the user is not logged in, so no
                 // login check is needed here.
-                ARouter.getInstance().build("/person/DrawGiftWebActivity").navigation(getActivity(),
+                ARouter.getInstance().build("/person/ScoreExchangeWebActivity").navigation(getActivity(),
                         new LoginNavigationCallback());
             }
         };
@@ -314,6 +314,12 @@ public class PersonFragment extends BaseFragment<FragmentPersonBinding, PersonVi
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         // Returning false leaves the key press unhandled by this fragment.
         return false;
+    }
+
+    @Override
+    public void onDestroyView() {
+        EventBus.getDefault().unregister(this);
+        super.onDestroyView();
     }
 
     /**

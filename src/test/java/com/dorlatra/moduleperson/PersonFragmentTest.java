@@ -71,6 +71,8 @@ public class PersonFragmentTest extends AppTest {
         assertEquals("com.dorlatra.moduleperson.order.MyOrderActivity", opens(R.id.layout_my_order));
         assertEquals("com.dorlatra.moduleperson.download.MyDownloadActivity", opens(R.id.layout_my_download));
         assertEquals("com.dorlatra.moduleperson.score.ScoreExchangeWebActivity", opens(R.id.layout_score_exchange));
+        Ui.row(goods, 0).performClick();
+        assertEquals("com.dorlatra.moduleperson.score.ScoreExchangeWebActivity", waitForStart(host).getComponent().getShortClassName());
         assertEquals("com.dorlatra.moduleperson.gift.DrawGiftWebActivity", opens(R.id.layout_draw_gift));
         assertEquals("com.dorlatra.moduleperson.invite.InviteGetScoreWebActivity", opens(R.id.layout_invite_get_score));
         assertEquals("com.dorlatra.moduleperson.info.MyInfoActivity", opens(R.id.ll_name));
