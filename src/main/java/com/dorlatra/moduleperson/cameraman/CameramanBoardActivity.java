@@ -196,6 +196,9 @@ public class CameramanBoardActivity extends BaseActivity<ActivityCameramanBoardB
                         }
                     }
                     mIncomeInfoAdapter.notifyDataSetChanged();
+                } else if (mPage > 1) {
+                    mPage--;
+                    mBinding.refreshLayout.finishLoadMore(false);
                 }
             }
         });
