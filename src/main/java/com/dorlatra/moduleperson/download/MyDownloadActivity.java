@@ -57,7 +57,7 @@ import com.valratix.androidb.mvvm.viewmodel.livedata.DownloadLiveData;
 
 import java.io.File;
 import java.io.FileInputStream;
-import java.io.FileNotFoundException;
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -184,6 +184,7 @@ public class MyDownloadActivity extends BaseActivity<ActivityMyDownloadBinding, 
                         mDownloadAdapter.setEmptyView(R.layout.layout_download_empty);
                     }
                     mDownloadAdapter.notifyDataSetChanged();
+                    calSelectPhotoNum();
                 } else {
                     // The failure toast appears only when the server sent a non-empty message, but
                     // it always shows the generic load-failure text.
@@ -403,6 +404,7 @@ public class MyDownloadActivity extends BaseActivity<ActivityMyDownloadBinding, 
     private void downloadWj(String url) {
         if (TextUtils.isEmpty(url)) {
             LogUtils.error(TAG, "downloadWj url is empty");
+            dismissDownloadDialog();
             return;
         }
         try {
@@ -414,11 +416,13 @@ public class MyDownloadActivity extends BaseActivity<ActivityMyDownloadBinding, 
 
             if (TextUtils.isEmpty(filename)) {
                 LogUtils.error(TAG, "downloadWj fileName is empty");
+                dismissDownloadDialog();
                 return;
             }
             String filePath = FileUtils.createDownloadFile(this, filename);
             if (TextUtils.isEmpty(filePath)) {
                 LogUtils.error(TAG, "downloadWj filePath is empty");
+                dismissDownloadDialog();
                 return;
             }
 
@@ -451,8 +455,8 @@ public class MyDownloadActivity extends BaseActivity<ActivityMyDownloadBinding, 
      * file as-is.
      */
     private void saveImageToGallery(File file) {
-        try {
-            Bitmap bitmap = BitmapFactory.decodeStream(new FileInputStream(file));
+        try (FileInputStream inputStream = new FileInputStream(file)) {
+            Bitmap bitmap = BitmapFactory.decodeStream(inputStream);
             // 第一个参数是ContentResolver，第二个是图片，第三个是图片的标题，第四个是图片的描述信息
             // 返回的是保存后图片的Url
             String savedImageURL = MediaStore.Images.Media.insertImage(
@@ -462,7 +466,7 @@ public class MyDownloadActivity extends BaseActivity<ActivityMyDownloadBinding, 
                     "description"
             );
             LogUtils.debug(TAG, "savedImageURL:" + savedImageURL);
-        } catch (FileNotFoundException e) {
+        } catch (IOException e) {
             e.printStackTrace();
         }
     }
@@ -499,7 +503,7 @@ public class MyDownloadActivity extends BaseActivity<ActivityMyDownloadBinding, 
      * again.
      */
     private void dismissDownloadDialog() {
-        if (isDialogShowing(mUploadDownloadDialog)) {
+        if (mIsDownloadDialogShowing || isDialogShowing(mUploadDownloadDialog)) {
             mUploadDownloadDialog.dismiss();
         }
         mIsDownloadDialogShowing = false;

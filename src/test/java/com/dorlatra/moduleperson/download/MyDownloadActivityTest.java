@@ -71,6 +71,7 @@ public class MyDownloadActivityTest extends AppTest {
         Ui.confirm(downloads.getSupportFragmentManager(), "deleteAll_Dialog");
         waitFor("the list without them", () -> pictures().size() == 1);
         assertTrue(pictures().stream().noneMatch(p -> chosen.contains(p.getId())));
+        assertEquals("保存到手机(0)", saveLabel());
 
         Ui.row(Ui.row(albums, 0).findViewById(R.id.rv_photo), 0).performClick();
         assertTrue(Ui.dialog(downloads.getSupportFragmentManager(), "preview_dialog").isShown());
