@@ -208,6 +208,10 @@ public class AccountClearActivity extends BaseActivity<ActivityAccountClearBindi
 
     @Override
     protected void onDestroy() {
+        if (mDownRunnable != null) {
+            mHandler.removeCallbacks(mDownRunnable);
+            mDownRunnable = null;
+        }
         super.onDestroy();
     }
 
