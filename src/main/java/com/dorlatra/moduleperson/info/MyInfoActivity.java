@@ -478,8 +478,8 @@ public class MyInfoActivity extends BaseActivity<ActivityMyInfoBinding, PersonVi
     }
 
     private void dismissDownloadDialog() {
-        // dismiss() is called only when the fragment's dialog exists and is showing.
-        if (isDialogShowing(mUploadDownloadDialog)) {
+        // dismiss() is called when a show was requested or the fragment's dialog is showing.
+        if (mIsDownloadDialogShowing || isDialogShowing(mUploadDownloadDialog)) {
             mUploadDownloadDialog.dismiss();
         }
         mIsDownloadDialogShowing = false;
@@ -500,6 +500,6 @@ public class MyInfoActivity extends BaseActivity<ActivityMyInfoBinding, PersonVi
         super.onDestroy();
         // Releases the windows held by mToast when the page is destroyed.
         mToast.recycleAll();
-
+        mHandler.removeCallbacksAndMessages(null);
     }
 }
