@@ -192,7 +192,7 @@ public class AllOrdersFragment extends BaseFragment<FragmentAllOrderBinding, Per
      * 删除订单
      */
     private void deleteDialog(int pos) {
-        // The order is read when the dialog opens. On a successful delete that same position is
+        // The order is read when the dialog opens. On a successful delete that same order is
         // removed, and then the id is posted to deleteOrderData so its observers drop the order as
         // well.
         OrderData orderData = mOrderList.get(pos);
@@ -205,7 +205,7 @@ public class AllOrdersFragment extends BaseFragment<FragmentAllOrderBinding, Per
                 @Override
                 public void onRequestResult(CommonResultResponse data) {
                     if (data != null && data.isSuccess()) {
-                        mOrderList.remove(pos);
+                        mOrderList.remove(orderData);
                         mAllOrderAdapter.notifyDataSetChanged();
                         mViewModel.deleteOrderData.setValue(orderData.getOrderId());
                     } else if (data != null && !TextUtils.isEmpty(data.getMsg())) {
