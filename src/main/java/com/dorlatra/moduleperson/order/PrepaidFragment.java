@@ -95,7 +95,7 @@ public class PrepaidFragment extends BaseFragment<FragmentPrepaidOrderBinding, P
      * 删除订单
      */
     private void deleteDialog(int pos) {
-        // The order is read when the dialog opens. On success that same position is removed, and
+        // The order is read when the dialog opens. On success that same order is removed, and
         // the id is then posted to deleteOrderData.
         OrderData orderData = mOrderList.get(pos);
         //订单删除
@@ -107,7 +107,7 @@ public class PrepaidFragment extends BaseFragment<FragmentPrepaidOrderBinding, P
                 @Override
                 public void onRequestResult(CommonResultResponse data) {
                     if (data != null && data.isSuccess()) {
-                        mOrderList.remove(pos);
+                        mOrderList.remove(orderData);
                         mPrepaidOrderAdapter.notifyDataSetChanged();
                         mViewModel.deleteOrderData.setValue(orderData.getOrderId());
                     } else if (data != null && !TextUtils.isEmpty(data.getMsg())) {
