@@ -520,12 +520,18 @@ public class CameraApplyActivity extends BaseActivity<ActivityCameraApplyBinding
      */
     private void dismissDownloadDialog() {
 
-        if (isDialogShowing(mUploadDownloadDialog)) {
+        if (mIsDownloadDialogShowing || isDialogShowing(mUploadDownloadDialog)) {
             mUploadDownloadDialog.dismiss();
         }
         // The flag is reset even when the dialog never reached the screen, so the next upload can
         // show it again.
         mIsDownloadDialogShowing = false;
+    }
+
+    @Override
+    protected void onDestroy() {
+        mHandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
     private boolean isDialogShowing(DialogFragment fragment) {
