@@ -212,6 +212,7 @@ public class OpenIdeaActivity extends BaseActivity<ActivityOpenIdeaBinding, Pers
                     // Resets the counter before starting the chain. The observer ignores 0, so
                     // this sends nothing.
                     mViewModel.uploadFileSuccessTimes.setValue(0);
+                    mServerPicPathList.clear();
 
                     Log.d(TAG, "mSelectPicList: "+mSelectPicList.size());
                     uploadFile(mSelectPicList.get(0));
@@ -232,10 +233,12 @@ public class OpenIdeaActivity extends BaseActivity<ActivityOpenIdeaBinding, Pers
         } else {
             file = new File(filePath);
         }
-        // A missing or empty file returns without showing the dialog or incrementing the counter.
+        // A missing or empty file hides any dialog and returns without incrementing the counter.
         // The chain stops there and the message is not sent.
         if (!file.exists() || file.length() == 0) {
             LogUtils.error(TAG, "uploadFile file is null");
+            dismissDownloadDialog();
+            EasyToastUtils.showShortToast(getString(R.string.app_person_open_idea_upload_picture_failed));
             return;
         }
 
@@ -451,8 +454,14 @@ public class OpenIdeaActivity extends BaseActivity<ActivityOpenIdeaBinding, Pers
     /**
      * 销毁下载完成对话框
      */
+    @Override
+    protected void onDestroy() {
+        mHandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
+
     private void dismissDownloadDialog() {
-        if (isDialogShowing(mUploadDownloadDialog)) {
+        if (mIsDownloadDialogShowing || isDialogShowing(mUploadDownloadDialog)) {
             mUploadDownloadDialog.dismiss();
         }
         // Cleared even when the dialog was not showing, so the next upload can show it again.
