@@ -27,9 +27,9 @@ import com.valratix.androidb.mvvm.viewmodel.NulViewModel;
 public class ProtocolDialog extends CommonDialogFragment<DialogProtocolBinding, NulViewModel> {
 
     /**
-     * Static, so every instance shares one listener and the last set wins.
+     * Held per instance; set through setLoginListener.
      */
-    private static LoginClickListener mListener;
+    private LoginClickListener mListener;
     private static final float WIDTH_SCALE = 0.75f;
     private static final float HEIGHT_SCALE = 0.8f;
 
