@@ -50,6 +50,7 @@ public class SplashActivity extends BaseActivity<ActivitySplashBinding, MainView
      * Bound to the main looper so the delayed route and event posts run on the UI thread.
      */
     private Handler mHandler = new Handler(Looper.getMainLooper());
+    private Runnable mJumpRunnable;
     private static final String[] REQUEST_LOCATION_PERMISSIONS = new String[]{//定位权限
             Manifest.permission.ACCESS_FINE_LOCATION,
             Manifest.permission.ACCESS_COARSE_LOCATION,
@@ -172,7 +173,7 @@ public class SplashActivity extends BaseActivity<ActivitySplashBinding, MainView
     private void jumpToMain() {
         // Routing waits 500 ms. Origin "0" takes the WeChat share path; otherwise a link URI goes
         // to U-Link, and no URI goes to the main screen.
-        mHandler.postDelayed(() -> {
+        mJumpRunnable = () -> {
             if ("0".equals(mOrigin)) {
                 if ("isInviteOpenAppMode".equals(mCarType)) { // 邀请打开app模式
                     inviteJumpToMain();
@@ -201,7 +202,16 @@ public class SplashActivity extends BaseActivity<ActivitySplashBinding, MainView
                     finish();
                 }
             }
-        }, 500);
+        };
+        mHandler.postDelayed(mJumpRunnable, 500);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mJumpRunnable != null) {
+            mHandler.removeCallbacks(mJumpRunnable);
+        }
+        super.onDestroy();
     }
 
     private void jumpAgreeWebPage(Class clazz) {
