@@ -64,6 +64,10 @@ abstract class CommonBottomNavigationActivity<V : ViewBinding, VM : BaseViewMode
         tabs.forEach {
             // A duplicate tag replaces the earlier map entry, but both views are still added.
             mTabMap[it.tag] = it
+            supportFragmentManager.findFragmentByTag(it.tag)?.let { restored ->
+                it.fragment = restored
+                supportFragmentManager.beginTransaction().hide(restored).commit()
+            }
             // With no initTabTag, the first tab is chosen. Otherwise the last tab with a matching
             // tag is chosen, and no tab is chosen if none matches.
             if ((initTabTag == null && initTab == null) || initTabTag.equals(it.tag)) {
