@@ -160,7 +160,12 @@ abstract class CommonQuickAdapter<VB : ViewBinding, D>(
 
     fun addData(data: D) {
         mDataList ?: return
+        val wasEmptyView = hasEmptyView()
         mDataList!!.add(data)
+        if (wasEmptyView) {
+            notifyDataSetChanged()
+            return
+        }
         mDataList?.let {
             notifyItemInserted(it.size - 1)
         }
@@ -168,13 +173,23 @@ abstract class CommonQuickAdapter<VB : ViewBinding, D>(
 
     fun addData(index: Int, data: D) {
         mDataList ?: return
+        val wasEmptyView = hasEmptyView()
         mDataList!!.add(index, data)
+        if (wasEmptyView) {
+            notifyDataSetChanged()
+            return
+        }
         notifyItemInserted(index)
     }
 
     fun addDataList(dataList: List<D>) {
         mDataList ?: return
+        val wasEmptyView = hasEmptyView()
         mDataList!!.addAll(dataList)
+        if (wasEmptyView) {
+            notifyDataSetChanged()
+            return
+        }
         mDataList?.let {
             // Start is the new size minus the added count, e.g. 5 items after adding 2 gives start
             // 3, count 2.
@@ -184,13 +199,22 @@ abstract class CommonQuickAdapter<VB : ViewBinding, D>(
 
     fun addDataList(index: Int, dataList: List<D>) {
         mDataList ?: return
+        val wasEmptyView = hasEmptyView()
         mDataList!!.addAll(index, dataList)
+        if (wasEmptyView) {
+            notifyDataSetChanged()
+            return
+        }
         notifyItemRangeInserted(index, dataList.size)
     }
 
     fun removeData(index: Int) {
         if (mDataList.isNullOrEmpty() || index > mDataList!!.size - 1) return
         mDataList?.removeAt(index)
+        if (hasEmptyView()) {
+            notifyDataSetChanged()
+            return
+        }
         notifyItemRemoved(index)
     }
 
@@ -203,6 +227,10 @@ abstract class CommonQuickAdapter<VB : ViewBinding, D>(
         if (index == -1) return
 
         mDataList?.remove(data)
+        if (hasEmptyView()) {
+            notifyDataSetChanged()
+            return
+        }
         notifyItemRemoved(index)
     }
 
@@ -211,6 +239,10 @@ abstract class CommonQuickAdapter<VB : ViewBinding, D>(
         // items.
         if (mDataList.isNullOrEmpty() || index > mDataList!!.size - 1 || index + count > mDataList!!.size) return
         mDataList?.subList(index, index + count)?.clear()
+        if (hasEmptyView()) {
+            notifyDataSetChanged()
+            return
+        }
         notifyItemRangeRemoved(index, count)
     }
 
