@@ -57,13 +57,13 @@ public final class LayoutCuRefreshBinding implements ViewBinding {
         // The lookups also match the root itself, so a root that is the refresh layout works.
         missingId: {
             id = R.id.recyclerView;
-            RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
+            RecyclerView recyclerView = (RecyclerView) rootView.findViewById(id);
             if (recyclerView == null) {
                 break missingId;
             }
 
             id = R.id.refreshLayout;
-            SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
+            SmartRefreshLayout refreshLayout = (SmartRefreshLayout) rootView.findViewById(id);
             if (refreshLayout == null) {
                 break missingId;
             }
