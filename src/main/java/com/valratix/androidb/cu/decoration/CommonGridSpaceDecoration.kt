@@ -57,7 +57,7 @@ class CommonGridSpaceDecoration(
         //在第一行
         if (remainSpace <= 0) {
             outRect.top = vSidePx
-            outRect.bottom = 0
+            outRect.bottom = if (isLastRow(index + 1, spanCount, count ?: 0)) vSidePx else 0
         } else if (isLastRow(index + 1, spanCount, count ?: 0)) {
             //在最后一行
             outRect.top = vSpacePx
@@ -76,7 +76,7 @@ class CommonGridSpaceDecoration(
             outRect.right = cellWidth - outRect.left
 
             // 在最后一列
-        } else if ((type == -1 && column == 0) || type == 1) {
+        } else if ((type == -1 && column == 0) || type == spanCount - 1) {
             outRect.right = hSidePx
             outRect.left = cellWidth - outRect.right
 
