@@ -23,10 +23,10 @@ abstract class CommonTitleView : FrameLayout {
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) {
         val array = context.obtainStyledAttributes(attrs, R.styleable.CommonTitleView)
         titleText = array.getString(R.styleable.CommonTitleView_title_text)
-        // getColor falls back to 0 when the attribute is absent, so titleBgColor is never null
-        // here and a missing attribute sets a background of 0 (transparent). Only the one-argument
-        // constructor leaves it null.
-        titleBgColor = array.getColor(R.styleable.CommonTitleView_title_bg_color, 0)
+        // A missing attribute leaves titleBgColor null, so the background from the layout is
+        // kept. The one-argument constructor also leaves it null.
+        titleBgColor = if (array.hasValue(R.styleable.CommonTitleView_title_bg_color))
+            array.getColor(R.styleable.CommonTitleView_title_bg_color, 0) else null
         array.recycle()
         init()
     }
