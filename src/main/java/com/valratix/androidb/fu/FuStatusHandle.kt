@@ -50,9 +50,9 @@ class FuStatusHandle(fragmentManager: FragmentManager) : CommonStatusHandle(frag
                 // 网络错误
                 ToastUtils.showShortToast(R.string.fu_status_net_error)
                 mNetLoadDialog?.let {
-                    // Dismiss only when the dialog actually exists and is showing. The flag below
-                    // is reset either way.
-                    if (isDialogShowing(it)) {
+                    // Dismiss when the dialog exists and is showing or its show was requested.
+                    // The flag below is reset either way.
+                    if (isNetDialogShowing || isDialogShowing(it)) {
                         it.dismiss()
                     }
                 }
@@ -79,7 +79,7 @@ class FuStatusHandle(fragmentManager: FragmentManager) : CommonStatusHandle(frag
             2 -> {
                 // 关闭加载框
                 mNetLoadDialog?.let {
-                    if (isDialogShowing(it)) {
+                    if (isNetDialogShowing || isDialogShowing(it)) {
                         it.dismiss()
                     }
                 }
@@ -98,7 +98,7 @@ class FuStatusHandle(fragmentManager: FragmentManager) : CommonStatusHandle(frag
                 // 网络错误
                 ToastUtils.showShortToast(R.string.fu_status_net_error)
                 mStreamLoadDialog?.let {
-                    if (isDialogShowing(it)) {
+                    if (isStreamDialogShowing || isDialogShowing(it)) {
                         it.dismiss()
                     }
                 }
@@ -108,7 +108,7 @@ class FuStatusHandle(fragmentManager: FragmentManager) : CommonStatusHandle(frag
             3 -> {
                 // 关闭加载框
                 mStreamLoadDialog?.let {
-                    if (isDialogShowing(it)) {
+                    if (isStreamDialogShowing || isDialogShowing(it)) {
                         it.dismiss()
                     }
                 }
@@ -148,7 +148,7 @@ class FuStatusHandle(fragmentManager: FragmentManager) : CommonStatusHandle(frag
                 // 网络错误
                 ToastUtils.showShortToast(R.string.fu_status_net_error)
                 mStreamLoadDialog?.let {
-                    if (isDialogShowing(it)) {
+                    if (isStreamDialogShowing || isDialogShowing(it)) {
                         it.dismiss()
                     }
                 }
@@ -158,7 +158,7 @@ class FuStatusHandle(fragmentManager: FragmentManager) : CommonStatusHandle(frag
             3 -> {
                 // 关闭加载框
                 mStreamLoadDialog?.let {
-                    if (isDialogShowing(it)) {
+                    if (isStreamDialogShowing || isDialogShowing(it)) {
                         it.dismiss()
                     }
                 }
