@@ -52,13 +52,13 @@ class FuStreamLoadDialog(private val cancelListener: () -> Unit) : CommonDialogF
         super.onViewCreated(view, savedInstanceState)
 
         // Applies a tip stored by setTip before the view existed.
-        mTipResId?.let { mBinding?.tvTip?.setText(it) }
+        mTipResId?.takeIf { it > 0 }?.let { mBinding?.tvTip?.setText(it) }
 
         Fu.mainColor?.let {
             mBinding?.progressBar?.setSecondColor(ResourcesCompat.getColor(resources, it, null))
         }
 
-        updateProgress(mProgress)
+        mBinding?.progressBar?.setProgress(mProgress)
 
         initEvent()
     }
