@@ -23,6 +23,7 @@ class DatabaseSubscriber<T>(
     }
 
     override fun onSuccess(t: T & Any) {
+        databaseCall.isDone = true
         // Data is set before the success status, so status observers find the value already
         // present.
         databaseData?.setValue(t)
