@@ -1,6 +1,7 @@
 package com.valratix.androidb.mvvm.model.net
 
 import com.google.gson.Gson
+import com.google.gson.JsonObject
 import com.valratix.androidb.mvvm.model.BaseRepository
 import com.valratix.androidb.mvvm.model.call.DownloadCall
 import com.valratix.androidb.mvvm.model.call.RequestCall
@@ -157,8 +158,8 @@ open class NetRepository<S>(private val netImpl: NetRequestInterface) : BaseRepo
         // is null.
         if (formDataHashMap == null && formDataObject != null) {
             val jsonString = Gson().toJson(formDataObject)
-            @Suppress("UNCHECKED_CAST")
-            formDataHashMap = Gson().fromJson(jsonString, Map::class.java) as Map<String, String>
+            formDataHashMap = Gson().fromJson(jsonString, JsonObject::class.java).entrySet()
+                .associate { (key, value) -> key to if (value.isJsonPrimitive) value.asString else value.toString() }
         }
 
         formDataHashMap?.let { map ->
