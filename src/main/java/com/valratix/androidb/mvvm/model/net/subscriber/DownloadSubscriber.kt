@@ -64,7 +64,7 @@ class DownloadSubscriber(private val downloadData: DownloadLiveData?,
         val buf = ByteArray(4096)
         val total = responseBody.contentLength()
         val inputStream = responseBody.byteStream()
-        val outputStream = FileOutputStream(file)
+        val outputStream = try { FileOutputStream(file) } catch (e: Exception) { inputStream.close(); throw e }
         var current = 0L
         var len: Int
         var progress = -1
@@ -77,7 +77,7 @@ class DownloadSubscriber(private val downloadData: DownloadLiveData?,
                 // Worked example: 2048 of 8192 bytes gives 25. A status is posted only when this
                 // whole percent changes.
                 val temp = (current.toFloat() / total * 100).toInt()
-                if (temp != progress) {
+                if (total > 0 && temp != progress) {
                     progress = temp
                     postDownloadStatus(DownloadStatus(2, progress = progress))
                 }
