@@ -6,10 +6,10 @@ import com.valratix.androidb.mvvm.viewmodel.BaseViewModel
 import java.lang.reflect.ParameterizedType
 
 /**
- * This uses a new Gson, not the receiver. T::class.java drops type arguments, so List<X> maps to
+ * This uses the receiver Gson. T::class.java drops type arguments, so List<X> maps to
  * the raw List.
  */
-inline fun <reified T : Any> Gson.fromJson(json: String): T = Gson().fromJson(json, T::class.java)
+inline fun <reified T : Any> Gson.fromJson(json: String): T = this.fromJson(json, T::class.java)
 
 /**
  * This throws ClassCastException if the direct superclass has no type arguments or the one at
