@@ -821,7 +821,7 @@ public class PhotoFragment extends BaseFragment<FragmentPhotoBinding, PhotoViewM
             switch (event.getMessage()) {
                 case "get_city":
                     // The same reload as onHiddenChanged, but using the city from Cache.
-                    String city = Cache.getInstance().isCurrentCity();
+                    String city = Cache.getInstance().getCurrentCity();
                     if (!TextUtils.isEmpty(city) && (!mOldSelectCity.equals(city))) {
                         mBinding.layoutPhotoDayFilterView.tvFilterCity.setText(city);
                         LogUtils.debug(TAG, "city change: " + city);

@@ -80,11 +80,11 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding, HomeViewMode
 
     @Override
     protected void initView(Bundle savedInstanceState) {
-        LogUtils.debug(TAG, "initView Cache.getInstance().isCurrentCity()："+Cache.getInstance().isCurrentCity());
+        LogUtils.debug(TAG, "initView Cache.getInstance().getCurrentCity()："+Cache.getInstance().getCurrentCity());
         // Must stay paired with the unregister in onDestroy. EventBus rejects a second register of
         // the same subscriber.
         EventBus.getDefault().register(this);
-        mBinding.layoutTop.tvHomeCity.setText(Cache.getInstance().isCurrentCity());
+        mBinding.layoutTop.tvHomeCity.setText(Cache.getInstance().getCurrentCity());
         // Both gestures are off, so the OnRefreshListener set in initEvent does not fire from a
         // pull while these stay false.
         mBinding.refreshLayout.setEnableRefresh(false);
@@ -171,14 +171,14 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding, HomeViewMode
                 }
             }
         });
-        LogUtils.debug(TAG, "device Id: " + DeviceUtils.getDeviceId() + ", city: " + Cache.getInstance().isCurrentCity());
+        LogUtils.debug(TAG, "device Id: " + DeviceUtils.getDeviceId() + ", city: " + Cache.getInstance().getCurrentCity());
         // The cached current city is saved as both the recent and the selected city before the
         // first request.
-        SharePreferenceUtils.setCityRecently(Cache.getInstance().isCurrentCity());
-        SharePreferenceUtils.setCurSelectCity(Cache.getInstance().isCurrentCity());
+        SharePreferenceUtils.setCityRecently(Cache.getInstance().getCurrentCity());
+        SharePreferenceUtils.setCurSelectCity(Cache.getInstance().getCurrentCity());
         //网络请求
         viewModel.getCarouselInfo();
-        viewModel.getAppPage(Cache.getInstance().isCurrentCity(), Cache.getInstance().getUserId());
+        viewModel.getAppPage(Cache.getInstance().getCurrentCity(), Cache.getInstance().getUserId());
         viewModel.getNewAddressInfo();
         // Read back after saving, so the first onHiddenChanged sees no change and does not request
         // again.
@@ -432,8 +432,8 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding, HomeViewMode
                     break;
                 case "get_city":
                     //城市定位（主动刷新）
-                    SharePreferenceUtils.setCityRecently(Cache.getInstance().isCurrentCity());
-                    SharePreferenceUtils.setCurSelectCity(Cache.getInstance().isCurrentCity());
+                    SharePreferenceUtils.setCityRecently(Cache.getInstance().getCurrentCity());
+                    SharePreferenceUtils.setCurSelectCity(Cache.getInstance().getCurrentCity());
                     String city = SharePreferenceUtils.getCurSelectCity();
                     if (!TextUtils.isEmpty(city)) {
                         if (!mOldSelectCity.equals(city)) {

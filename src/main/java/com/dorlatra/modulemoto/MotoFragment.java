@@ -34,7 +34,7 @@ public class MotoFragment extends BaseFragment<FragmentMotoBinding, MotoViewMode
     @Override
     protected void initView(Bundle savedInstanceState) {
         // Shows the cached current city at start; later picks only change this label.
-        mBinding.layoutTop.tvHomeCity.setText(Cache.getInstance().isCurrentCity());
+        mBinding.layoutTop.tvHomeCity.setText(Cache.getInstance().getCurrentCity());
         // With the filter's city entry hidden, the city is chosen only from the top bar.
         mBinding.layoutMotoFilter.llFilterCity.setVisibility(View.GONE);//隐藏城市搜索
         // Refresh and load-more are both off, so pull gestures on this layout trigger nothing.

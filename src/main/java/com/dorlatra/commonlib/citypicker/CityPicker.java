@@ -33,7 +33,7 @@ public class CityPicker {
      */
     public void show() {
         CityPickerDialog dialog = new CityPickerDialog(mActivity);
-        String city = Cache.getInstance().isCurrentCity();
+        String city = Cache.getInstance().getCurrentCity();
         if (!TextUtils.isEmpty(city)) {
             dialog.setLocatedCity(new LocatedCity(city, city, "0"));
         }

@@ -56,9 +56,9 @@ public class Cache {
     }
 
     /**
-     * 当前城市（名称沿用调用方的写法，实为取值）
+     * 当前城市
      */
-    public String isCurrentCity() {
+    public String getCurrentCity() {
         return currentCity;
     }
 

@@ -195,7 +195,7 @@ public class MainActivity extends BaseBottomNavigationActivity<ActivityMainBindi
         super.onStart();
         // Runs on every start until a non-empty city is cached, so an empty lookup is tried again
         // next time.
-        if (TextUtils.isEmpty(Cache.getInstance().isCurrentCity())) {
+        if (TextUtils.isEmpty(Cache.getInstance().getCurrentCity())) {
             String city = LocationUtils.getInstance(this).getCity();
             Cache.getInstance().setCurrentCity(city);
             LogUtils.debug(TAG, "location： " + city);

@@ -166,7 +166,7 @@ public class SplashActivity extends BaseActivity<ActivitySplashBinding, MainView
         } else {
             Cache.getInstance().setCurrentCity(LocationUtils.getInstance(this).getCity());
         }
-        LogUtils.debug(TAG, "location： " + Cache.getInstance().isCurrentCity());
+        LogUtils.debug(TAG, "location： " + Cache.getInstance().getCurrentCity());
         jumpToMain();
     }
 

@@ -73,7 +73,7 @@ public class SplashActivityTest extends AppTest {
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         tap(dialog(splash, "protocol_remind"), R.id.tv_agree);
         assertTrue(SharePreferenceUtils.getSplashProtocol());
-        assertEquals("北京", Cache.getInstance().isCurrentCity());
+        assertEquals("北京", Cache.getInstance().getCurrentCity());
         routeDelay();
         assertEquals(MainActivity.class.getName(), waitForStart(splash).getComponent().getClassName());
         assertTrue(splash.isFinishing());
@@ -112,7 +112,7 @@ public class SplashActivityTest extends AppTest {
         shadowOf(manager).simulateLocation(location);
 
         Robolectric.buildActivity(SplashActivity.class).setup();
-        assertEquals("杭州", Cache.getInstance().isCurrentCity());
+        assertEquals("杭州", Cache.getInstance().getCurrentCity());
     }
 
     static ActivityController<SplashActivity> link(String url) {
