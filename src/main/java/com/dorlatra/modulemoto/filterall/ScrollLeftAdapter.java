@@ -23,7 +23,7 @@ public class ScrollLeftAdapter extends BaseQuickAdapter<String, BaseViewHolder> 
      * Row TextViews stored at the data position they were last bound to. Each view is tagged with
      * that position, and selectItem indexes this list by data position.
      */
-    private List<TextView> tv = new ArrayList<>();
+    private List<TextView> rowViews = new ArrayList<>();
     private int selectedPosition = 0;
     public ScrollLeftAdapter(int layoutResId, @Nullable List<String> data) {
         super(layoutResId, data);
@@ -38,10 +38,10 @@ public class ScrollLeftAdapter extends BaseQuickAdapter<String, BaseViewHolder> 
         int position = helper.getLayoutPosition();
         TextView view = helper.getView(R.id.left_text);
         view.setTag(R.id.left_text, position);
-        while (tv.size() <= position) {
-            tv.add(view);
+        while (rowViews.size() <= position) {
+            rowViews.add(view);
         }
-        tv.set(position, view);
+        rowViews.set(position, view);
         applyState(view, position == selectedPosition);
         helper.getView(R.id.item).setSelected(true);
     }
@@ -52,11 +52,11 @@ public class ScrollLeftAdapter extends BaseQuickAdapter<String, BaseViewHolder> 
      */
     public void selectItem(int position) {
         selectedPosition = position;
-        for (int x = 0; x < tv.size(); x++) {
-            if (!Integer.valueOf(x).equals(tv.get(x).getTag(R.id.left_text))) {
+        for (int x = 0; x < rowViews.size(); x++) {
+            if (!Integer.valueOf(x).equals(rowViews.get(x).getTag(R.id.left_text))) {
                 continue;
             }
-            applyState(tv.get(x), position == x);
+            applyState(rowViews.get(x), position == x);
         }
     }
 
