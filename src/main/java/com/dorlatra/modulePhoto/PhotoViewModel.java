@@ -47,15 +47,15 @@ public class PhotoViewModel extends NetViewModel<MainNetRepository> {
         super(application);
     }
 
-    public void getInfoByCity(String longitude, String latitude ) {
+    public void getInfoByCity(String city, String shootDate ) {
         if (mRepository != null) {
-            mRepository.getInfoByCity(longitude,latitude,getInfoByCityData);
+            mRepository.getInfoByCity(city,shootDate,getInfoByCityData);
         }
     }
 
-    public void getPhotoPage(int type, String cityCode, String photographerId, String photographerType, int pageNumber, int pageSize, String releaseTimeSortType, String priceSortType) {
+    public void getPhotoPage(int type, String city, String load, String shootDate, int pageNo, int pageSize, String photoId, String userId) {
         if (mRepository != null) {
-            mRepository.photoPage(type, cityCode, photographerId, photographerType, pageNumber, pageSize, releaseTimeSortType, priceSortType, photoPageData);
+            mRepository.photoPage(type, city, load, shootDate, pageNo, pageSize, photoId, userId, photoPageData);
         }
     }
 
@@ -63,25 +63,25 @@ public class PhotoViewModel extends NetViewModel<MainNetRepository> {
      * Same request as getPhotoPage, but the result goes to the caller's LiveData. Several lists
      * can then load at once without overwriting photoPageData.
      */
-    public void getPhotoPageStatus(int type, String cityCode, String photographerId, String photographerType, int pageNumber, int pageSize, String releaseTimeSortType, String priceSortType, RequestLiveData<AppPageResponse> request) {
+    public void getPhotoPageStatus(int type, String city, String load, String shootDate, int pageNo, int pageSize, String photoId, String userId, RequestLiveData<AppPageResponse> data) {
         if (mRepository != null) {
-            mRepository.photoPage(type, cityCode, photographerId, photographerType, pageNumber, pageSize, releaseTimeSortType, priceSortType, request);
+            mRepository.photoPage(type, city, load, shootDate, pageNo, pageSize, photoId, userId, data);
         }
     }
 
     /**
-     * Always asks for the first page of 10 with empty sort values. It has its own LiveData, so it
-     * never disturbs the paged list in photoPageData.
+     * Always asks for the first page of 10 with no photo or user id. It has its own LiveData, so
+     * it never disturbs the paged list in photoPageData.
      */
-    public void getSameDayLoadPhotoInfo(int type, String cityCode, String photographerId, String photographerType) {
+    public void getSameDayLoadPhotoInfo(int type, String city, String load, String shootDate) {
         if (mRepository != null) {
-            mRepository.photoPage(type, cityCode, photographerId, photographerType, 1, 10, "", "", sameDayLoadPhotoData);
+            mRepository.photoPage(type, city, load, shootDate, 1, 10, "", "", sameDayLoadPhotoData);
         }
     }
 
-    public void getPicturePage(String photographerId, String photoId, int pageNumber, int pageSize) {
+    public void getPicturePage(String photoId, String hour, int pageNo, int pageSize) {
         if (mRepository != null) {
-            mRepository.appPicturePageInfo(photographerId, photoId, pageNumber, pageSize, picturePageData);
+            mRepository.appPicturePageInfo(photoId, hour, pageNo, pageSize, picturePageData);
         }
     }
 
@@ -97,9 +97,9 @@ public class PhotoViewModel extends NetViewModel<MainNetRepository> {
         }
     }
 
-    public void searchCameraman(int pageNum, int pageSize, String cameramanType, String searchContent) {
+    public void searchCameraman(int pageNo, int pageSize, String keyword, String userId) {
         if (mRepository != null) {
-            mRepository.searchCameraman(pageNum, pageSize, cameramanType, searchContent, searchCameraData);
+            mRepository.searchCameraman(pageNo, pageSize, keyword, userId, searchCameraData);
         }
     }
 

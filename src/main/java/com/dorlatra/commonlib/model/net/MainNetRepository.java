@@ -226,9 +226,9 @@ public class MainNetRepository extends NetRepository<MainServer> {
         return sendRequest(observable, data);
     }
 
-    public RequestCall searchCameraman(int pageNo, int pageSize, String cameramanName, String cameramanId,
+    public RequestCall searchCameraman(int pageNo, int pageSize, String keyword, String userId,
                                        RequestLiveData<AppPageResponse> data) {
-        Observable<AppPageResponse> observable = mServer.searchCameraman(pageNo, pageSize, cameramanName, cameramanId);
+        Observable<AppPageResponse> observable = mServer.searchCameraman(pageNo, pageSize, keyword, userId);
         return sendRequest(observable, data);
     }
 

@@ -245,7 +245,7 @@ public interface MainServer {
      */
     @GET("motoapp/app-page-search-cameraman")
     Observable<AppPageResponse> searchCameraman(@Query("pageNo") int pageNo, @Query("pageSize") int pageSize,
-                                                 @Query("keyword") String cameramanName, @Query("userId") String cameramanId);
+                                                 @Query("keyword") String keyword, @Query("userId") String userId);
     /**
      * 根据图片名称进行搜索
      */
