@@ -83,7 +83,7 @@ public class PersonFragment extends BaseFragment<FragmentPersonBinding, PersonVi
 
         initData();
 
-        initStatusHeight2();
+        initTitleBarHeight();
     }
 
     /**
@@ -396,7 +396,7 @@ public class PersonFragment extends BaseFragment<FragmentPersonBinding, PersonVi
     /**
      * 头部状态栏修改
      */
-    private void initStatusHeight2() {
+    private void initTitleBarHeight() {
         // The top bar is pushed under the status bar by padding and made taller by the same
         // amount. If the dimen resolves to 90 px and the bar is 72 px, the height becomes 162 px.
         int statusHeight = ScreenUtils.getStatusBarHeight(getContext());

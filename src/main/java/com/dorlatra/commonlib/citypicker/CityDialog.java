@@ -102,7 +102,7 @@ public class CityDialog extends CommonCenterDialog<DialogCityPickerBinding, NulV
         } else {
             locateState = 1;
         }
-        mAllCities = CityManager.getAllCities2();
+        mAllCities = CityManager.getBuiltInCities();
         // Inserting at 0 and 1 puts the located city and the recommended-cities entry ahead of the
         // full list.
         mAllCities.add(0, mLocatedCity);

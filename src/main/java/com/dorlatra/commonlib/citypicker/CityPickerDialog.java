@@ -110,7 +110,7 @@ public class CityPickerDialog extends FullScreenDialog<DialogCityPickerBinding>
     @Override
     protected void initView() {
         setStatusBg(Color.WHITE);
-        isStatusDarkText(true);
+        setStatusDarkText(true);
         mLayoutManager = new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false);
         mContentBinding.rvCityRecyclerview.setLayoutManager(mLayoutManager);
         mContentBinding.rvCityRecyclerview.setHasFixedSize(true);

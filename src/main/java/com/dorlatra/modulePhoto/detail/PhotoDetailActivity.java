@@ -260,7 +260,7 @@ public class PhotoDetailActivity extends BaseActivity<ActivityPhotoDetailBinding
             statusPageData.observeRequest(PhotoDetailActivity.this, new RequestObserver<AppPageResponse>() { public void onRequestResult(AppPageResponse response) {
                 if (response != null && response.isSuccess()) {
                     AppPageResponse.Data data = response.getData();
-                    UpdateCameraInfoFromEvent(data);
+                    updateCameraInfoFromEvent(data);
                 } else if (response != null && !TextUtils.isEmpty(response.getMsg())) {
                     EasyToastUtils.showShortToast(response.getMsg());
                 }
@@ -272,7 +272,7 @@ public class PhotoDetailActivity extends BaseActivity<ActivityPhotoDetailBinding
         }
     }
 
-    public void UpdateCameraInfoFromEvent(AppPageResponse.Data data) {
+    public void updateCameraInfoFromEvent(AppPageResponse.Data data) {
         if (data != null) {
             List<HomeNewPhotoData> photoPageData = data.getRecords();
             LogUtils.debug(TAG, "onMessageEvent photoPageData length：" + photoPageData.size());

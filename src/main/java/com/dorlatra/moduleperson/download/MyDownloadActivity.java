@@ -230,7 +230,7 @@ public class MyDownloadActivity extends BaseActivity<ActivityMyDownloadBinding, 
                 // The "times > 0" test keeps this observer from starting photo 0, because
                 // writeFile starts that one itself. Each later file waits 500 ms.
                 if (times > 0 && times < mSelectPhotoList.size()) {
-                    mHandler.postDelayed(() -> downloadWj(mSelectPhotoList.get(personViewModel.downloadedFileTimes.getValue()).getPictureUrl()), 500);
+                    mHandler.postDelayed(() -> downloadPicture(mSelectPhotoList.get(personViewModel.downloadedFileTimes.getValue()).getPictureUrl()), 500);
                 }
 
             }
@@ -366,7 +366,7 @@ public class MyDownloadActivity extends BaseActivity<ActivityMyDownloadBinding, 
             mHandler.postDelayed(() -> EasyToastUtils.showLongToast(getString(R.string.app_person_download_fail)), 100);
             return;
         }
-        downloadWj(mSelectPhotoList.get(mViewModel.downloadedFileTimes.getValue()).getPictureUrl());
+        downloadPicture(mSelectPhotoList.get(mViewModel.downloadedFileTimes.getValue()).getPictureUrl());
     }
 
     @Override
@@ -401,9 +401,9 @@ public class MyDownloadActivity extends BaseActivity<ActivityMyDownloadBinding, 
         }
     }
 
-    private void downloadWj(String url) {
+    private void downloadPicture(String url) {
         if (TextUtils.isEmpty(url)) {
-            LogUtils.error(TAG, "downloadWj url is empty");
+            LogUtils.error(TAG, "downloadPicture url is empty");
             dismissDownloadDialog();
             return;
         }
@@ -415,13 +415,13 @@ public class MyDownloadActivity extends BaseActivity<ActivityMyDownloadBinding, 
             String filename = names[names.length - 1];
 
             if (TextUtils.isEmpty(filename)) {
-                LogUtils.error(TAG, "downloadWj fileName is empty");
+                LogUtils.error(TAG, "downloadPicture fileName is empty");
                 dismissDownloadDialog();
                 return;
             }
             String filePath = FileUtils.createDownloadFile(this, filename);
             if (TextUtils.isEmpty(filePath)) {
-                LogUtils.error(TAG, "downloadWj filePath is empty");
+                LogUtils.error(TAG, "downloadPicture filePath is empty");
                 dismissDownloadDialog();
                 return;
             }
@@ -444,7 +444,7 @@ public class MyDownloadActivity extends BaseActivity<ActivityMyDownloadBinding, 
             });
             mViewModel.downloadFile(downloadLiveData, url);
         } catch (Exception e) {
-            LogUtils.error(TAG, "downloadWj exception: " + e.getMessage());
+            LogUtils.error(TAG, "downloadPicture exception: " + e.getMessage());
         }
 
 
@@ -485,7 +485,7 @@ public class MyDownloadActivity extends BaseActivity<ActivityMyDownloadBinding, 
     }
 
     /**
-     * downloadWj calls this once per file. The flag keeps the same DialogFragment from being shown
+     * downloadPicture calls this once per file. The flag keeps the same DialogFragment from being shown
      * twice during one batch.
      */
     private void showDownloadDialog() {

@@ -349,12 +349,12 @@ public class MyInfoActivity extends BaseActivity<ActivityMyInfoBinding, PersonVi
         mBinding.tvLogOut.setOnClickListener(new NoDoubleClickListener() {
             @Override
             protected void onNoDoubleClick(View v) {
-                showBackDialog();
+                showLogOutDialog();
             }
         });
     }
 
-    private void showBackDialog() {
+    private void showLogOutDialog() {
         // This action runs from the confirm dialog. The event is posted first. Then the login
         // flag, user id and token are cleared in both Cache and SharePreferenceUtils before the
         // page closes.

@@ -19,7 +19,7 @@ import java.util.concurrent.Callable;
  */
 public class CityManager {
 
-    public static List<City> getAllCities2() {
+    public static List<City> getBuiltInCities() {
         List<City> list = new ArrayList<>();
         list.add(new City("北京", "北京", "beijing", "101010100"));
         list.add(new City("上海", "上海", "shanghai", "101020100"));

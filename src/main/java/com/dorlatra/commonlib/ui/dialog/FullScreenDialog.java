@@ -57,7 +57,7 @@ public abstract class FullScreenDialog<V extends ViewBinding> extends Dialog {
         this.mColor = color;
     }
 
-    public void isStatusDarkText(boolean isDark) {
+    public void setStatusDarkText(boolean isDark) {
         this.mIsDark = isDark;
     }
 

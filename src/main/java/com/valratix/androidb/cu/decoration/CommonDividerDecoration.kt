@@ -56,7 +56,7 @@ class CommonDividerDecoration : RecyclerView.ItemDecoration {
         mInsetRight = insetRight
     }
 
-    private fun drawableVertical(canvas: Canvas, parent: RecyclerView) {
+    private fun drawVertical(canvas: Canvas, parent: RecyclerView) {
         canvas.save()
         val left: Int
         val right: Int
@@ -139,7 +139,7 @@ class CommonDividerDecoration : RecyclerView.ItemDecoration {
     override fun onDraw(c: Canvas, parent: RecyclerView, state: RecyclerView.State) {
         super.onDraw(c, parent, state)
         if (DIVIDER_VERTICAL == mOrientation) {
-            drawableVertical(c, parent)
+            drawVertical(c, parent)
         } else if (DIVIDER_HORIZONTAL == mOrientation) {
             drawHorizontal(c, parent)
         }
