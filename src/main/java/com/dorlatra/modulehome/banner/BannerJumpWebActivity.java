@@ -7,7 +7,6 @@ import android.widget.RelativeLayout;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.dorlatra.commonlib.R;
-import com.dorlatra.commonlib.databinding.ActivityBaseWebBinding;
 import com.dorlatra.commonlib.model.Cache;
 import com.dorlatra.commonlib.model.net.response.GetCarouselInfoResponse;
 import com.dorlatra.commonlib.ui.base.BaseWebActivity;
@@ -43,7 +42,7 @@ public class BannerJumpWebActivity extends BaseWebActivity<NulViewModel> {
         setWebTitle(title);
 
         //监听webView获取到的html title
-        ((ActivityBaseWebBinding) mBinding).webView.setWebChromeClient(new CommonChromeClient() {
+        mBinding.webView.setWebChromeClient(new CommonChromeClient() {
             @Override
             public void onProgressChanged(WebView view, int newProgress) {
                 super.onProgressChanged(view, newProgress);
@@ -91,15 +90,15 @@ public class BannerJumpWebActivity extends BaseWebActivity<NulViewModel> {
 
     private void initStatusHeight() {
         int statusBarHeight = ScreenUtils.getStatusBarHeight(this);
-        ((ActivityBaseWebBinding) mBinding).layoutTop.getRoot().setPadding(0, statusBarHeight, 0, 0);
+        mBinding.layoutTop.getRoot().setPadding(0, statusBarHeight, 0, 0);
 
         // This cast requires the top bar's parent to be a RelativeLayout. Any other parent throws
         // ClassCastException.
-        RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) ((ActivityBaseWebBinding) mBinding).layoutTop.getRoot().getLayoutParams();
+        RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) mBinding.layoutTop.getRoot().getLayoutParams();
         // If dp40 resolves to 120 px and the status bar is 72 px, the bar becomes 192 px tall. The
         // extra height matches the top padding set above.
         layoutParams.height = (int) getResources().getDimension(R.dimen.dp40) + statusBarHeight;
-        ((ActivityBaseWebBinding) mBinding).layoutTop.getRoot().setLayoutParams(layoutParams);
+        mBinding.layoutTop.getRoot().setLayoutParams(layoutParams);
     }
 
     @Override

@@ -65,7 +65,7 @@ public class UmAgreementActivityDialog extends Activity {
     }
 
     private void resize() {
-        Window win = getWindow() != null ? getWindow() : null;
+        Window win = getWindow();
         if (win != null) {
             win.setLayout((int) (ScreenUtils.getScreenWidth(UmAgreementActivityDialog.this) * WIDTH_SCALE),
                     (int) (ScreenUtils.getScreenHeight(UmAgreementActivityDialog.this) * HEIGHT_SCALE));

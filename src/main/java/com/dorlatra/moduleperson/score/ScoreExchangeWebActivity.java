@@ -5,7 +5,6 @@ import android.webkit.WebView;
 import android.widget.RelativeLayout;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
-import com.dorlatra.commonlib.databinding.ActivityBaseWebBinding;
 import com.dorlatra.commonlib.model.Cache;
 import com.dorlatra.commonlib.ui.base.BaseWebActivity;
 import com.dorlatra.commonlib.utils.LogUtils;
@@ -26,7 +25,7 @@ public class ScoreExchangeWebActivity extends BaseWebActivity<NulViewModel> {
     @Override
     protected void initData() {
         setWebTitle(getString(R.string.app_person_score_exchange));
-        ((ActivityBaseWebBinding) mBinding).webView.setWebChromeClient(new CommonChromeClient() {
+        mBinding.webView.setWebChromeClient(new CommonChromeClient() {
             @Override
             public void onProgressChanged(WebView view, int newProgress) {
                 super.onProgressChanged(view, newProgress);
@@ -54,13 +53,13 @@ public class ScoreExchangeWebActivity extends BaseWebActivity<NulViewModel> {
     // Extends the top bar below the status bar
     private void initStatusHeight() {
         int statusBarHeight = ScreenUtils.getStatusBarHeight(this);
-        ((ActivityBaseWebBinding) mBinding).layoutTop.getRoot().setPadding(0, statusBarHeight, 0, 0);
-        RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) ((ActivityBaseWebBinding) mBinding).layoutTop
+        mBinding.layoutTop.getRoot().setPadding(0, statusBarHeight, 0, 0);
+        RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) mBinding.layoutTop
                 .getRoot().getLayoutParams();
         // The bar grows by the status bar height to keep its content below it; with dp40 at 120 px
         // and a 63 px status bar, the height is 183 px.
         layoutParams.height = (int) getResources().getDimension(R.dimen.dp40) + statusBarHeight;
-        ((ActivityBaseWebBinding) mBinding).layoutTop.getRoot().setLayoutParams(layoutParams);
+        mBinding.layoutTop.getRoot().setLayoutParams(layoutParams);
     }
 
     @Override

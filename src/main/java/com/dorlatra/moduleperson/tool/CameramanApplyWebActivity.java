@@ -4,7 +4,6 @@ import android.os.Bundle;
 import android.widget.RelativeLayout;
 
 import com.dorlatra.commonlib.R;
-import com.dorlatra.commonlib.databinding.ActivityBaseWebBinding;
 import com.dorlatra.commonlib.ui.base.BaseWebActivity;
 import com.dorlatra.commonlib.utils.ScreenUtils;
 import com.valratix.androidb.mvvm.viewmodel.NulViewModel;
@@ -42,12 +41,12 @@ public class CameramanApplyWebActivity extends BaseWebActivity<NulViewModel> {
         // amount, so the title row keeps its dp40 height.
         int statusBarHeight = ScreenUtils.getStatusBarHeight(this);
         //设置根布局高度
-        ((ActivityBaseWebBinding) mBinding).layoutTop.getRoot().setPadding(0, statusBarHeight, 0, 0);
+        mBinding.layoutTop.getRoot().setPadding(0, statusBarHeight, 0, 0);
         // This cast requires the parent of the header root to be a RelativeLayout.
-        RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) ((ActivityBaseWebBinding) mBinding).layoutTop.getRoot().getLayoutParams();
+        RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) mBinding.layoutTop.getRoot().getLayoutParams();
         int dp40 = (int) (this.getResources().getDimension(R.dimen.dp40));
         layoutParams.height = dp40 + statusBarHeight;
-        ((ActivityBaseWebBinding) mBinding).layoutTop.getRoot().setLayoutParams(layoutParams);
+        mBinding.layoutTop.getRoot().setLayoutParams(layoutParams);
     }
 
     @Override

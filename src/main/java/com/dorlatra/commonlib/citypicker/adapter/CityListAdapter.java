@@ -120,7 +120,7 @@ public class CityListAdapter extends RecyclerView.Adapter<CityListAdapter.Holder
         LayoutInflater inflater = LayoutInflater.from(mContext);
         if (viewType == VIEW_TYPE_LOCATION) {
             DialogCityListItemLocationLayoutBinding binding = DialogCityListItemLocationLayoutBinding.inflate(inflater, parent, false);
-            ((LinearLayout) binding.getRoot()).addView(newGrid(mRecentData));
+            binding.getRoot().addView(newGrid(mRecentData));
             return new Holder(binding);
         }
         if (viewType == VIEW_TYPE_HOT) {
@@ -151,7 +151,7 @@ public class CityListAdapter extends RecyclerView.Adapter<CityListAdapter.Holder
                 mAutoLocate = false;
                 mInnerListener.locate();
             }
-            RecyclerView grid = (RecyclerView) ((LinearLayout) binding.getRoot()).getChildAt(1);
+            RecyclerView grid = (RecyclerView) binding.getRoot().getChildAt(1);
             grid.getAdapter().notifyDataSetChanged();
         } else if (holder.binding instanceof DialogCityListItemHotLayoutBinding) {
             ((DialogCityListItemHotLayoutBinding) holder.binding).cpHotList.getAdapter().notifyDataSetChanged();

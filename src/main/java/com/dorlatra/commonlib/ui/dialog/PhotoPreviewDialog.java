@@ -191,7 +191,7 @@ public class PhotoPreviewDialog extends CommonDialogFragment<DialogPhotoPreviewB
             for (int i = 0; i < pics.size(); i++) {
                 LinearLayout linearLayout = (LinearLayout) LayoutInflater.from(getContext())
                         .inflate(R.layout.item_photo_preview_checkbox, null);
-                CheckBox cb = (CheckBox) linearLayout.findViewById(R.id.cb_photo_sel);
+                CheckBox cb = linearLayout.findViewById(R.id.cb_photo_sel);
                 linearLayout.setBackgroundColor(0x00000000);//设置透明背景
                 cb.setBackgroundResource(R.drawable.selector_login_checkbox);//设置checkbox背景
                 cb.setChecked(pics.get(i).getSelectState());
@@ -231,7 +231,7 @@ public class PhotoPreviewDialog extends CommonDialogFragment<DialogPhotoPreviewB
             LinearLayout linearLayout = (LinearLayout) mBinding.llDots.getChildAt(i);
             if (i == position) {
                 linearLayout.setVisibility(View.VISIBLE);
-                CheckBox cb = (CheckBox) linearLayout.findViewById(R.id.cb_photo_sel);
+                CheckBox cb = linearLayout.findViewById(R.id.cb_photo_sel);
                 cb.setBackgroundResource(R.drawable.selector_login_checkbox);
                 // The state is restored before the listener is attached, so the first restore on a
                 // page is not reported as a click.

@@ -4,7 +4,6 @@ import android.os.Bundle;
 import android.widget.RelativeLayout;
 
 import com.dorlatra.commonlib.R;
-import com.dorlatra.commonlib.databinding.ActivityBaseWebBinding;
 import com.dorlatra.commonlib.ui.base.BaseWebActivity;
 import com.dorlatra.commonlib.utils.ScreenUtils;
 import com.valratix.androidb.mvvm.viewmodel.NulViewModel;
@@ -41,11 +40,11 @@ public class PhotoUseWebActivity extends BaseWebActivity<NulViewModel> {
         // row keeps its size below the status bar. For example, a dp40 of 120px and a 72px status
         // bar give 192px.
         int height = ScreenUtils.getStatusBarHeight(this);
-        ((ActivityBaseWebBinding) mBinding).layoutTop.getRoot().setPadding(0, height, 0, 0);
+        mBinding.layoutTop.getRoot().setPadding(0, height, 0, 0);
         // This cast requires the title bar root to sit inside a RelativeLayout.
-        RelativeLayout.LayoutParams tpParams = (RelativeLayout.LayoutParams) ((ActivityBaseWebBinding) mBinding).layoutTop.getRoot().getLayoutParams();
+        RelativeLayout.LayoutParams tpParams = (RelativeLayout.LayoutParams) mBinding.layoutTop.getRoot().getLayoutParams();
         tpParams.height = (int) getResources().getDimension(R.dimen.dp40) + height;
-        ((ActivityBaseWebBinding) mBinding).layoutTop.getRoot().setLayoutParams(tpParams);
+        mBinding.layoutTop.getRoot().setLayoutParams(tpParams);
     }
 
     @Override

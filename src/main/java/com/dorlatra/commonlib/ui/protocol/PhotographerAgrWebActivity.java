@@ -4,7 +4,6 @@ import android.os.Bundle;
 import android.widget.RelativeLayout;
 
 import com.dorlatra.commonlib.R;
-import com.dorlatra.commonlib.databinding.ActivityBaseWebBinding;
 import com.dorlatra.commonlib.ui.base.BaseWebActivity;
 import com.dorlatra.commonlib.utils.ScreenUtils;
 import com.valratix.androidb.mvvm.viewmodel.NulViewModel;
@@ -45,11 +44,11 @@ public class PhotographerAgrWebActivity extends BaseWebActivity<NulViewModel> {
         // The top padding and the extra height both equal the status bar height. For example, a
         // dp40 of 120px plus a 72px status bar gives 192px.
         int height = ScreenUtils.getStatusBarHeight(this);
-        ((ActivityBaseWebBinding) mBinding).layoutTop.getRoot().setPadding(0, height, 0, 0);
+        mBinding.layoutTop.getRoot().setPadding(0, height, 0, 0);
         // The cast requires a RelativeLayout parent.
-        RelativeLayout.LayoutParams tpParams = (RelativeLayout.LayoutParams) ((ActivityBaseWebBinding) mBinding).layoutTop.getRoot().getLayoutParams();
+        RelativeLayout.LayoutParams tpParams = (RelativeLayout.LayoutParams) mBinding.layoutTop.getRoot().getLayoutParams();
         tpParams.height = (int) getResources().getDimension(R.dimen.dp40) + height;
-        ((ActivityBaseWebBinding) mBinding).layoutTop.getRoot().setLayoutParams(tpParams);
+        mBinding.layoutTop.getRoot().setLayoutParams(tpParams);
     }
 
     @Override

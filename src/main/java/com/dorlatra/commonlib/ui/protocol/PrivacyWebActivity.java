@@ -4,7 +4,6 @@ import android.os.Bundle;
 import android.widget.RelativeLayout;
 
 import com.dorlatra.commonlib.R;
-import com.dorlatra.commonlib.databinding.ActivityBaseWebBinding;
 import com.dorlatra.commonlib.ui.base.BaseWebActivity;
 import com.dorlatra.commonlib.utils.ScreenUtils;
 import com.valratix.androidb.mvvm.viewmodel.NulViewModel;
@@ -38,10 +37,10 @@ public class PrivacyWebActivity extends BaseWebActivity<NulViewModel> {
      */
     private void initStatusHeight() {
         int height = ScreenUtils.getStatusBarHeight(this);
-        ((ActivityBaseWebBinding) mBinding).layoutTop.getRoot().setPadding(0, height, 0, 0);
-        RelativeLayout.LayoutParams tpParams = (RelativeLayout.LayoutParams) ((ActivityBaseWebBinding) mBinding).layoutTop.getRoot().getLayoutParams();
+        mBinding.layoutTop.getRoot().setPadding(0, height, 0, 0);
+        RelativeLayout.LayoutParams tpParams = (RelativeLayout.LayoutParams) mBinding.layoutTop.getRoot().getLayoutParams();
         tpParams.height = (int) getResources().getDimension(R.dimen.dp40) + height;
-        ((ActivityBaseWebBinding) mBinding).layoutTop.getRoot().setLayoutParams(tpParams);
+        mBinding.layoutTop.getRoot().setLayoutParams(tpParams);
     }
 
     @Override
