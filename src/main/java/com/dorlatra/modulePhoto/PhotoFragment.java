@@ -305,10 +305,9 @@ public class PhotoFragment extends BaseFragment<FragmentPhotoBinding, PhotoViewM
         manager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
             @Override
             public int getSpanSize(int position) {
-                // GRID_MODE is 2, the same as GRID_COUNT, so date titles fill the whole row and
-                // each photo takes one of the two columns. The size check keeps an empty list from
-                // being indexed.
-                return mDataList.size() > 0 && TextUtils.isEmpty(mDataList.get(position).getDate()) ? 1 : GRID_MODE;
+                // Date titles fill the whole row and each photo takes one of the two columns. The
+                // size check keeps an empty list from being indexed.
+                return mDataList.size() > 0 && TextUtils.isEmpty(mDataList.get(position).getDate()) ? 1 : GRID_COUNT;
             }
         });
         mBinding.rvAlbum.setLayoutManager(manager);
@@ -619,7 +618,7 @@ public class PhotoFragment extends BaseFragment<FragmentPhotoBinding, PhotoViewM
                 manager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
                     @Override
                     public int getSpanSize(int position) {
-                        return mDataList.size() > 0 && TextUtils.isEmpty(mDataList.get(position).getDate()) ? 1 : GRID_MODE;
+                        return mDataList.size() > 0 && TextUtils.isEmpty(mDataList.get(position).getDate()) ? 1 : GRID_COUNT;
                     }
                 });
                 mBinding.rvAlbum.setLayoutManager(manager);

@@ -367,7 +367,7 @@ public class PayOrderActivity extends BaseActivity<ActivityOrderPayBinding, Orde
         //传递给小程序的参数：orderId
         req.path = "pages/main/iosAppPay/iosAppPay?orderId=" + openWXOrderId;
         //拉起小程序的类型：正式版 0
-        req.miniprogramType = 0;
+        req.miniprogramType = WXLaunchMiniProgram.Req.MINIPTOGRAM_TYPE_RELEASE;
         //发送到微信
         api.sendReq(req);
     }

@@ -8,6 +8,7 @@ import com.dorlatra.commonlib.model.net.request.AppDeleteMypicturesRequest;
 import com.dorlatra.commonlib.model.net.request.AppUpdateRequest;
 import com.dorlatra.commonlib.model.net.request.CameramanApplyRequest;
 import com.dorlatra.commonlib.model.net.request.CancelRequest;
+import com.dorlatra.commonlib.model.net.request.OrderCreateRequest;
 import com.dorlatra.commonlib.model.net.request.SendSmsCodeRequest;
 import com.dorlatra.commonlib.model.net.request.UploadMessageRequest;
 import com.dorlatra.commonlib.model.net.response.CameramanIncomeInfoResponse;
@@ -123,19 +124,19 @@ public class PersonViewModel extends NetViewModel<MainNetRepository> {
     }
 
     /**
-     * Both order lists go through pageOrder and differ only in the number passed: 0 here and 1 for
-     * the unpaid list. Each writes to its own LiveData, so the two lists can load at the same time
+     * Both order lists go through pageOrder and differ only in the status passed: paid here and not
+     * paid for the unpaid list. Each writes to its own LiveData, so the two lists can load at the same time
      * without overwriting each other.
      */
     public void getPrepaidOrder(String userId) {
         if (mRepository != null) {
-            mRepository.pageOrder(userId, 0,OrderPrepaidPageData);
+            mRepository.pageOrder(userId, OrderCreateRequest.ORDER_STATUS_PAID,OrderPrepaidPageData);
         }
     }
 
     public void getUnpaidOrder(String userId) {
         if (mRepository != null) {
-            mRepository.pageOrder(userId, 1,OrderUnpaidPageData);
+            mRepository.pageOrder(userId, OrderCreateRequest.ORDER_STATUS_NOT_PAY,OrderUnpaidPageData);
         }
     }
 

@@ -24,6 +24,7 @@ import com.dorlatra.commonlib.citypicker.adapter.decoration.SectionItemDecoratio
 import com.dorlatra.commonlib.citypicker.manager.CityManager;
 import com.dorlatra.commonlib.citypicker.model.City;
 import com.dorlatra.commonlib.citypicker.model.HotCity;
+import com.dorlatra.commonlib.citypicker.model.LocateState;
 import com.dorlatra.commonlib.citypicker.model.LocatedCity;
 import com.dorlatra.commonlib.citypicker.view.SideIndexBar;
 import com.dorlatra.commonlib.databinding.DialogCityPickerBinding;
@@ -98,9 +99,9 @@ public class CityDialog extends CommonCenterDialog<DialogCityPickerBinding, NulV
         if (mLocatedCity == null) {
             // Placeholder shown while locating, with code "0".
             mLocatedCity = new LocatedCity(getString(R.string.app_home_city_locating), "未知", "0");
-            locateState = 0;
+            locateState = LocateState.LOCATING;
         } else {
-            locateState = 1;
+            locateState = LocateState.SUCCESS;
         }
         mAllCities = CityManager.getBuiltInCities();
         // Inserting at 0 and 1 puts the located city and the recommended-cities entry ahead of the

@@ -21,6 +21,7 @@ import com.dorlatra.commonlib.citypicker.adapter.decoration.SectionItemDecoratio
 import com.dorlatra.commonlib.citypicker.manager.CityManager;
 import com.dorlatra.commonlib.citypicker.model.City;
 import com.dorlatra.commonlib.citypicker.model.HotCity;
+import com.dorlatra.commonlib.citypicker.model.LocateState;
 import com.dorlatra.commonlib.citypicker.model.LocatedCity;
 import com.dorlatra.commonlib.citypicker.view.SideIndexBar;
 import com.dorlatra.commonlib.databinding.DialogCityPickerBinding;
@@ -89,12 +90,12 @@ public class CityPickerDialog extends FullScreenDialog<DialogCityPickerBinding>
             mRecentlyCities.addAll(CityManager.getRecentlyCities());
         }
         // With no city set beforehand, a placeholder "locating" entry is used and locateState is
-        // 0; otherwise it is 1.
+        // LOCATING; otherwise it is SUCCESS.
         if (mLocatedCity == null) {
             mLocatedCity = new LocatedCity(getContext().getString(R.string.app_home_city_locating), "未知", "0");
-            locateState = 0;
+            locateState = LocateState.LOCATING;
         } else {
-            locateState = 1;
+            locateState = LocateState.SUCCESS;
         }
         // Clearing first keeps repeated calls from duplicating cities and the two leading entries.
         if (mAllCities != null && !mAllCities.isEmpty()) {

@@ -318,7 +318,7 @@ public class PhotoDetailActivity extends BaseActivity<ActivityPhotoDetailBinding
                 // Only an hour tab with no cached pictures is fetched. The first tab and any tab
                 // already cached are shown from mAllTimePicDataList instead.
                 if (!getString(R.string.app_focus_detail_time_tab_all).equals(mSelectPicTime) && needLoad) {
-                    mViewModel.getPicturePage(mPhotoId, itemData.getTabName().substring(0, 2), 1, PAGE_LIMIT);
+                    mViewModel.getPicturePage(mPhotoId, itemData.getTabName().substring(0, 2), PAGE_START, PAGE_LIMIT);
                 } else {
                     // The same picture id can sit in several cached lists as different objects.
                     // Its selection state is therefore copied from mSelectPicMap before the list

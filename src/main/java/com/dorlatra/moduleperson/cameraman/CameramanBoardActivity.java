@@ -189,7 +189,7 @@ public class CameramanBoardActivity extends BaseActivity<ActivityCameramanBoardB
                         // example, 7 returned ends loading, while 10 returned lets the user pull
                         // for another page.
                         mIncomeInfoList.addAll(data);
-                        if (data.size() < 10) {
+                        if (data.size() < PAGE_LIMIT) {
                             mBinding.refreshLayout.finishLoadMoreWithNoMoreData();
                         }else {
                             mBinding.refreshLayout.finishLoadMore(true);

@@ -295,7 +295,7 @@ public class OpenIdeaActivity extends BaseActivity<ActivityOpenIdeaBinding, Pers
         ViewGroup.LayoutParams itemLp = new ViewGroup.LayoutParams(itemSize, itemSize);
 
         // From 3 images up, no plus tile is added, so no more images can be picked from the grid.
-        if (len >= 3) {
+        if (len >= MAX_PIC_COUNT) {
             mBinding.gridLayout.setVisibility(View.VISIBLE);
             mSelectPicList.clear();
             mServerPicPathList.clear();
