@@ -696,17 +696,16 @@ public class PhotoFragment extends BaseFragment<FragmentPhotoBinding, PhotoViewM
         int verticalOffset = 0;
         // Every popup is anchored under the road filter, whatever its kind.
         FilterTypeRoadPopWindow popWindow = new FilterTypeRoadPopWindow(getContext(), list, kind, selectPos);
-        popWindow.setClickListener((pos, content, uid) -> {
-            // uid is compared with the same POP_WINDOW_* constants passed in as kind.
-            if (uid == POP_WINDOW_TYPE) {
+        popWindow.setClickListener((pos, content, popType) -> {
+            if (popType == POP_WINDOW_TYPE) {
                 mFilterType = content;
                 mSelectTypePos = pos;
                 mBinding.layoutPhotoDayFilterView.tvFilterType.setText(mFilterType);
-            } else if (uid == POP_WINDOW_ROAD) {
+            } else if (popType == POP_WINDOW_ROAD) {
                 mFilterRoad = content;
                 mSelectedRoadPos = pos;
                 mBinding.layoutPhotoDayFilterView.tvFilterRoad.setText(mFilterRoad);
-            } else if (uid == POP_WINDOW_DATE) {
+            } else if (popType == POP_WINDOW_DATE) {
                 // Picking a date clears the road and reloads the road list for that date. Position
                 // 0 clears the date.
                 mFilterDate = content;

@@ -83,8 +83,8 @@ public class SharePreferenceUtils {
     /**
      * 小米定位权限是否被拒绝
      */
-    public static void setMiPositionReject(boolean isSplashProtocol) {
-        putValue(MI_POSITION_REJECT, isSplashProtocol);
+    public static void setMiPositionReject(boolean rejected) {
+        putValue(MI_POSITION_REJECT, rejected);
     }
 
     public static boolean getMiPositionReject() {
@@ -134,15 +134,15 @@ public class SharePreferenceUtils {
     /**
      * 最近的图片搜索
      */
-    public static void setPhotoSearch(String photoCity) {
-        if (!TextUtils.isEmpty(photoCity) && !"null".equals(photoCity)) {
-            String oldCity = mSp.getString(PHOTO_SEARCH, "");
+    public static void setPhotoSearch(String keyword) {
+        if (!TextUtils.isEmpty(keyword) && !"null".equals(keyword)) {
+            String history = mSp.getString(PHOTO_SEARCH, "");
             // Removes every textual occurrence, including inside other entries, and leaves its
             // comma: "a,b," plus "a" stores "a,,b,".
-            if (oldCity.contains(photoCity)) {
-                oldCity = oldCity.replace(photoCity, "");
+            if (history.contains(keyword)) {
+                history = history.replace(keyword, "");
             }
-            putValue(PHOTO_SEARCH, photoCity + "," + oldCity);
+            putValue(PHOTO_SEARCH, keyword + "," + history);
         } else {
             LogUtils.error(TAG, "setPhotoSearch city is null");
         }
@@ -153,12 +153,12 @@ public class SharePreferenceUtils {
     }
 
     public static void deleteItemPhotoSearch(String searchKey) {
-        String oldCity = mSp.getString(PHOTO_SEARCH, "");
+        String history = mSp.getString(PHOTO_SEARCH, "");
         // Same text removal as above: deleting "a" from "a,b," stores ",b,".
-        if (oldCity.contains(searchKey)) {
-            oldCity = oldCity.replace(searchKey, "");
+        if (history.contains(searchKey)) {
+            history = history.replace(searchKey, "");
         }
-        putValue(PHOTO_SEARCH, oldCity);
+        putValue(PHOTO_SEARCH, history);
     }
 
     public static void deleteAllPhotoSearch() {

@@ -69,8 +69,6 @@ public class MyDownloadActivity extends BaseActivity<ActivityMyDownloadBinding, 
 
     private static final String TAG = "_MyDownloadActivity";
 
-    private int num_zero = 0;
-
     private DownloadAdapter mDownloadAdapter;
 
     private List<GetUserPicturePageResponse.MyPicList> mDownloadList;
@@ -97,7 +95,7 @@ public class MyDownloadActivity extends BaseActivity<ActivityMyDownloadBinding, 
         mBinding.layoutTop.llRoot.setBackgroundColor(Color.TRANSPARENT);
         mBinding.layoutTop.tvTitle.setText(getText(R.string.app_person_my_photo));
         // The label starts at a count of zero until a selection is made.
-        mBinding.tvDownloadToPhone.setText(getString(R.string.app_person_download_to_phone, num_zero));
+        mBinding.tvDownloadToPhone.setText(getString(R.string.app_person_download_to_phone, 0));
 
         isStatusDark = isStatusDark();
         initData();

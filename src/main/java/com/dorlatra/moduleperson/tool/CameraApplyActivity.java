@@ -440,7 +440,7 @@ public class CameraApplyActivity extends BaseActivity<ActivityCameraApplyBinding
         SpannableStringBuilder builder = new SpannableStringBuilder(mBinding.tvCameraAgreement.getText());
         // Without LinkMovementMethod the ClickableSpans receive no taps.
         mBinding.tvCameraAgreement.setMovementMethod(LinkMovementMethod.getInstance());
-        int lengthInputHint = mBinding.tvCameraAgreement.getText().length();
+        int agreementLength = mBinding.tvCameraAgreement.getText().length();
 
         //点击切换同意勾选
         ClickableSpan clickableSpanAgree = new ClickableSpan() {
@@ -460,7 +460,7 @@ public class CameraApplyActivity extends BaseActivity<ActivityCameraApplyBinding
         // 20-character text, characters 0–11 toggle the checkbox and 13–19 open the agreement,
         // while character 12 belongs to neither. Text shorter than 8 characters gives a negative
         // end, and setSpan throws.
-        builder.setSpan(clickableSpanAgree, 0, lengthInputHint - 8, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        builder.setSpan(clickableSpanAgree, 0, agreementLength - 8, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
         //用户摄影协议
         ClickableSpan clickableSpanUser = new ClickableSpan() {
@@ -469,16 +469,16 @@ public class CameraApplyActivity extends BaseActivity<ActivityCameraApplyBinding
                 startActivity(new Intent(CameraApplyActivity.this, PhotographerAgrWebActivity.class));
             }
         };
-        builder.setSpan(clickableSpanUser, lengthInputHint - 7, lengthInputHint,
+        builder.setSpan(clickableSpanUser, agreementLength - 7, agreementLength,
                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
 
         //颜色
         ForegroundColorSpan blackColorSpan = new ForegroundColorSpan(getColor(com.dorlatra.modulepay.R.color.common_divider_line_color));
-        builder.setSpan(blackColorSpan, 0, lengthInputHint - 8, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        builder.setSpan(blackColorSpan, 0, agreementLength - 8, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
         ForegroundColorSpan userColorSpan = new ForegroundColorSpan(getColor(com.dorlatra.modulepay.R.color.app_login_bottom_click_agreement));
-        builder.setSpan(userColorSpan, lengthInputHint - 7, lengthInputHint,
+        builder.setSpan(userColorSpan, agreementLength - 7, agreementLength,
                 Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         mBinding.tvCameraAgreement.setText(builder);
         // A transparent highlight keeps a tapped span from flashing a selection colour.

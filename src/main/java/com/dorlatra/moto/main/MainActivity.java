@@ -209,9 +209,9 @@ public class MainActivity extends BaseBottomNavigationActivity<ActivityMainBindi
 
     private void initData() {
         //已保存userId时恢复登录状态
-        String hasExist = SharePreferenceUtils.getUserId();
+        String savedUserId = SharePreferenceUtils.getUserId();
         // Restores the login only when a user id is saved; the token is copied as stored.
-        if (!TextUtils.isEmpty(hasExist)) {
+        if (!TextUtils.isEmpty(savedUserId)) {
             LogUtils.debug(TAG, "addDataObserver exist userid isLogin");
             Cache.getInstance().setUserId(SharePreferenceUtils.getUserId());
             Cache.getInstance().setToken(SharePreferenceUtils.getToken());

@@ -13,7 +13,7 @@ import com.valratix.androidb.mvvm.viewmodel.NulViewModel;
  **/
 public class UserWebActivity extends BaseWebActivity<NulViewModel> {
 
-    private final static String TAG = "PrivacyWebActivity";
+    private final static String TAG = "UserWebActivity";
 
     @Override
     protected void initView(Bundle savedInstanceState) {

@@ -32,11 +32,11 @@ class ConsoleInterceptor : Interceptor {
                 e.printStackTrace()
             }
         }
-        // Only chain.proceed lies between st and et, so the reported time excludes reading the
-        // request body.
-        val st: Long = System.currentTimeMillis()
+        // Only chain.proceed lies between startTime and endTime, so the reported time excludes
+        // reading the request body.
+        val startTime: Long = System.currentTimeMillis()
         val response = chain.proceed(request)
-        val et: Long = System.currentTimeMillis()
+        val endTime: Long = System.currentTimeMillis()
 
         // read the response body from a copy of the buffer so it stays available to the caller
         var responseValue: String? = null
@@ -56,8 +56,8 @@ class ConsoleInterceptor : Interceptor {
                 request.url.toString(),
                 request.method,
                 response.code,
-                st,
-                et,
+                startTime,
+                endTime,
                 requestParams,
                 responseValue
             )
