@@ -11,6 +11,7 @@ import com.valratix.androidb.cu.adapter.CommonQuickAdapter
 import com.valratix.androidb.cu.refresh.CommonRefreshConfig
 import com.valratix.androidb.cu.utils.inflateBinding
 import com.valratix.androidb.mvvm.model.net.status.NetStatus
+import com.valratix.androidb.mvvm.model.net.status.NetStatusConstants
 import com.valratix.androidb.mvvm.viewmodel.BaseViewModel
 import com.scwang.smartrefresh.layout.api.RefreshLayout
 import com.scwang.smartrefresh.layout.constant.RefreshState
@@ -243,7 +244,8 @@ abstract class CommonPagingFragment<V : ViewBinding, VM : BaseViewModel, VB : Vi
     protected fun doPagingError(status: NetStatus) {
         // Only codes -3, -2 and -1 change the UI; other codes leave the indicator running. -2
         // finishes the indicator but keeps the adapter status.
-        if (status.code in arrayOf(-3, -2, -1)) {
+        if (status.code in arrayOf(NetStatusConstants.STATUS_ERROR, NetStatusConstants.STATUS_CANCEL,
+                NetStatusConstants.STATUS_NO_NETWORK)) {
             when (mRefreshLayout.state) {
                 RefreshState.Refreshing -> mRefreshLayout.finishRefresh(false)
                 RefreshState.Loading -> mRefreshLayout.finishLoadMore(false)
@@ -253,11 +255,11 @@ abstract class CommonPagingFragment<V : ViewBinding, VM : BaseViewModel, VB : Vi
             }
             mAdapter?.let {
                 when (status.code) {
-                    -1 -> {
+                    NetStatusConstants.STATUS_NO_NETWORK -> {
                         it.setAdapterStatus(CommonAdapterStatus.NO_NET)
                     }
 
-                    -3 -> {
+                    NetStatusConstants.STATUS_ERROR -> {
                         it.setAdapterStatus(CommonAdapterStatus.ERROR)
                     }
                 }

@@ -8,8 +8,11 @@ import com.valratix.androidb.cu.utils.ToastUtils
 import com.valratix.androidb.fu.dialog.FuNetLoadDialog
 import com.valratix.androidb.fu.dialog.FuStreamLoadDialog
 import com.valratix.androidb.mvvm.model.net.status.DownloadStatus
+import com.valratix.androidb.mvvm.model.net.status.DownloadStatusConstants
 import com.valratix.androidb.mvvm.model.net.status.NetStatus
+import com.valratix.androidb.mvvm.model.net.status.NetStatusConstants
 import com.valratix.androidb.mvvm.model.net.status.UploadStatus
+import com.valratix.androidb.mvvm.model.net.status.UploadStatusConstants
 
 /**
  * 使用加载框进行过渡的状态处理
@@ -42,11 +45,11 @@ class FuStatusHandle(fragmentManager: FragmentManager) : CommonStatusHandle(frag
     override fun onNetStatus(status: NetStatus) {
         // Code -1 only shows a toast and leaves any open dialog. Codes not listed are ignored.
         when (status.code) {
-            -1 -> {
+            NetStatusConstants.STATUS_NO_NETWORK -> {
                 // 网络不可用
                 ToastUtils.showShortToast(R.string.fu_status_net_not_connect)
             }
-            -3 -> {
+            NetStatusConstants.STATUS_ERROR -> {
                 // 网络错误
                 ToastUtils.showShortToast(R.string.fu_status_net_error)
                 mNetLoadDialog?.let {
@@ -58,7 +61,7 @@ class FuStatusHandle(fragmentManager: FragmentManager) : CommonStatusHandle(frag
                 }
                 isNetDialogShowing = false
             }
-            1 -> {
+            NetStatusConstants.STATUS_START -> {
                 // 开始
                 if (mNetLoadDialog == null) {
                     // The lambda clears the flag, so a later start code can show the dialog again.
@@ -75,8 +78,8 @@ class FuStatusHandle(fragmentManager: FragmentManager) : CommonStatusHandle(frag
                     }
                 }
             }
-            -2,
-            2 -> {
+            NetStatusConstants.STATUS_CANCEL,
+            NetStatusConstants.STATUS_COMPLETE -> {
                 // 关闭加载框
                 mNetLoadDialog?.let {
                     if (isNetDialogShowing || isDialogShowing(it)) {
@@ -90,11 +93,11 @@ class FuStatusHandle(fragmentManager: FragmentManager) : CommonStatusHandle(frag
 
     override fun onDownloadStatus(status: DownloadStatus) {
         when (status.code) {
-            -1 -> {
+            DownloadStatusConstants.DOWNLOAD_NO_NETWORK -> {
                 // 网络不可用
                 ToastUtils.showShortToast(R.string.fu_status_net_not_connect)
             }
-            -3 -> {
+            DownloadStatusConstants.DOWNLOAD_ERROR -> {
                 // 网络错误
                 ToastUtils.showShortToast(R.string.fu_status_net_error)
                 mStreamLoadDialog?.let {
@@ -104,8 +107,8 @@ class FuStatusHandle(fragmentManager: FragmentManager) : CommonStatusHandle(frag
                 }
                 isStreamDialogShowing = false
             }
-            -2,
-            3 -> {
+            DownloadStatusConstants.DOWNLOAD_CANCEL,
+            DownloadStatusConstants.DOWNLOAD_COMPLETE -> {
                 // 关闭加载框
                 mStreamLoadDialog?.let {
                     if (isStreamDialogShowing || isDialogShowing(it)) {
@@ -114,7 +117,7 @@ class FuStatusHandle(fragmentManager: FragmentManager) : CommonStatusHandle(frag
                 }
                 isStreamDialogShowing = false
             }
-            1 -> {
+            DownloadStatusConstants.DOWNLOAD_START -> {
                 // 开始
                 if (mStreamLoadDialog == null) {
                     mStreamLoadDialog = FuStreamLoadDialog {
@@ -131,7 +134,7 @@ class FuStatusHandle(fragmentManager: FragmentManager) : CommonStatusHandle(frag
                     }
                 }
             }
-            2 -> {
+            DownloadStatusConstants.DOWNLOADING -> {
                 // 进度
                 mStreamLoadDialog?.updateProgress((status.progress ?: 0).coerceAtLeast(0))
             }
@@ -140,11 +143,11 @@ class FuStatusHandle(fragmentManager: FragmentManager) : CommonStatusHandle(frag
 
     override fun onUploadStatus(status: UploadStatus) {
         when (status.code) {
-            -1 -> {
+            UploadStatusConstants.UPLOAD_NO_NETWORK -> {
                 // 网络不可用
                 ToastUtils.showShortToast(R.string.fu_status_net_not_connect)
             }
-            -3 -> {
+            UploadStatusConstants.UPLOAD_ERROR -> {
                 // 网络错误
                 ToastUtils.showShortToast(R.string.fu_status_net_error)
                 mStreamLoadDialog?.let {
@@ -154,8 +157,8 @@ class FuStatusHandle(fragmentManager: FragmentManager) : CommonStatusHandle(frag
                 }
                 isStreamDialogShowing = false
             }
-            -2,
-            3 -> {
+            UploadStatusConstants.UPLOAD_CANCEL,
+            UploadStatusConstants.UPLOAD_COMPLETE -> {
                 // 关闭加载框
                 mStreamLoadDialog?.let {
                     if (isStreamDialogShowing || isDialogShowing(it)) {
@@ -165,7 +168,7 @@ class FuStatusHandle(fragmentManager: FragmentManager) : CommonStatusHandle(frag
                 isStreamDialogShowing = false
             }
             // Same flow as download, but with the upload tip and tag.
-            1 -> {
+            UploadStatusConstants.UPLOAD_START -> {
                 // 开始
                 if (mStreamLoadDialog == null) {
                     mStreamLoadDialog = FuStreamLoadDialog {
@@ -181,7 +184,7 @@ class FuStatusHandle(fragmentManager: FragmentManager) : CommonStatusHandle(frag
                     }
                 }
             }
-            2 -> {
+            UploadStatusConstants.UPLOADING -> {
                 // 进度
                 mStreamLoadDialog?.updateProgress((status.progress ?: 0).coerceAtLeast(0))
             }

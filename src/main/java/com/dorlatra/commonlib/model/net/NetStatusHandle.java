@@ -10,6 +10,7 @@ import com.dorlatra.commonlib.utils.EasyToastUtils;
 import com.valratix.androidb.cu.status.CommonStatusHandle;
 import com.valratix.androidb.mvvm.model.net.status.DownloadStatus;
 import com.valratix.androidb.mvvm.model.net.status.NetStatus;
+import com.valratix.androidb.mvvm.model.net.status.NetStatusConstants;
 import com.valratix.androidb.mvvm.model.net.status.UploadStatus;
 
 /**
@@ -31,11 +32,11 @@ public class NetStatusHandle extends CommonStatusHandle {
     @Override
     public void onNetStatus(NetStatus netStatus) {
         switch (netStatus.getCode()){
-            case -1:
+            case NetStatusConstants.STATUS_NO_NETWORK:
                 // 网络未连接
                 EasyToastUtils.showShortToast(R.string.fu_status_net_not_connect);
                 break;
-            case 1:
+            case NetStatusConstants.STATUS_START:
                 // 开始加载，显示加载框
                 if (null == netLoadDialog) {
                     netLoadDialog = new NetLoadDialog();
@@ -50,8 +51,8 @@ public class NetStatusHandle extends CommonStatusHandle {
                     netLoadDialog.show(getFragmentManager(), "net");
                 }
                 break;
-            case 2:
-            case -2:
+            case NetStatusConstants.STATUS_COMPLETE:
+            case NetStatusConstants.STATUS_CANCEL:
                 // 加载结束，关闭加载框
                 if (isNetDialogShowing || isDialogShowing(netLoadDialog)) {
                     netLoadDialog.dismiss();
@@ -59,7 +60,7 @@ public class NetStatusHandle extends CommonStatusHandle {
                 // Reset even when nothing was dismissed, so the next start shows the dialog again.
                 isNetDialogShowing = false;
                 break;
-            case -3:
+            case NetStatusConstants.STATUS_ERROR:
                 // 网络错误
                 EasyToastUtils.showShortToast(R.string.fu_status_net_error);
                 if (isNetDialogShowing || isDialogShowing(netLoadDialog)) {

@@ -18,6 +18,7 @@ import com.valratix.androidb.fu.file.FileUtils
 import com.valratix.androidb.mvvm.model.RxSchedulers
 import com.valratix.androidb.mvvm.model.call.DownloadCall
 import com.valratix.androidb.mvvm.model.net.status.DownloadStatus
+import com.valratix.androidb.mvvm.model.net.status.DownloadStatusConstants
 import com.valratix.androidb.mvvm.model.net.subscriber.DownloadSubscriber
 import com.valratix.androidb.mvvm.view.observer.DownloadObserver
 import com.valratix.androidb.mvvm.viewmodel.NulViewModel
@@ -101,17 +102,17 @@ class FuUpdateDialog(private val config: FuUpdateConfig) : CommonDialogFragment<
 
                     override fun onDownloadStatus(status: DownloadStatus) {
                         when (status.code) {
-                            -2 -> {
+                            DownloadStatusConstants.DOWNLOAD_CANCEL -> {
                                 this@FuUpdateDialog.status = FuUpdateStatus.UPDATE
                                 mBinding?.progressBar?.progress = 0
                                 mBinding?.tvProgress?.text = getString(R.string.fu_update_now)
                             }
 
-                            -1 -> {
+                            DownloadStatusConstants.DOWNLOAD_NO_NETWORK -> {
                                 ToastUtils.showShortToast(R.string.fu_update_net_not_connect)
                             }
 
-                            2 -> {
+                            DownloadStatusConstants.DOWNLOADING -> {
                                 this@FuUpdateDialog.status = FuUpdateStatus.DOWNLOADING
                                 status.progress?.let {
                                     mBinding?.progressBar?.progress = it
@@ -119,13 +120,13 @@ class FuUpdateDialog(private val config: FuUpdateConfig) : CommonDialogFragment<
                                 }
                             }
 
-                            3 -> {
+                            DownloadStatusConstants.DOWNLOAD_COMPLETE -> {
                                 this@FuUpdateDialog.status = FuUpdateStatus.DOWNLOAD_FINISH
                                 mBinding?.progressBar?.progress = 0
                                 mBinding?.tvProgress?.text = getString(R.string.fu_update_finish)
                             }
 
-                            -3 -> {
+                            DownloadStatusConstants.DOWNLOAD_ERROR -> {
                                 this@FuUpdateDialog.status = FuUpdateStatus.UPDATE
                                 mBinding?.progressBar?.progress = 0
                                 mBinding?.tvProgress?.text = getString(R.string.fu_update_fail)

@@ -1,6 +1,7 @@
 package com.valratix.androidb.mvvm.model.call
 
 import com.valratix.androidb.mvvm.model.net.status.DownloadStatus
+import com.valratix.androidb.mvvm.model.net.status.DownloadStatusConstants
 import com.valratix.androidb.mvvm.viewmodel.livedata.BaseLiveData
 
 class DownloadCall(private val downloadStatus: BaseLiveData<DownloadStatus>?) : Call() {
@@ -10,7 +11,7 @@ class DownloadCall(private val downloadStatus: BaseLiveData<DownloadStatus>?) : 
      */
     override fun onCancel() {
         downloadStatus?.postValueNotLoss(DownloadStatus(
-                -2,
+                DownloadStatusConstants.DOWNLOAD_CANCEL,
                 "download cancel"
         ))
     }

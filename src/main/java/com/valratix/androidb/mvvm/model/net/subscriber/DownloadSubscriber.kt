@@ -3,6 +3,7 @@ package com.valratix.androidb.mvvm.model.net.subscriber
 import com.valratix.androidb.mvvm.BaseApplication
 import com.valratix.androidb.mvvm.model.call.DownloadCall
 import com.valratix.androidb.mvvm.model.net.status.DownloadStatus
+import com.valratix.androidb.mvvm.model.net.status.DownloadStatusConstants
 import com.valratix.androidb.mvvm.utils.NetworkUtils
 import com.valratix.androidb.mvvm.viewmodel.livedata.DownloadLiveData
 import io.reactivex.Observer
@@ -25,17 +26,17 @@ class DownloadSubscriber(private val downloadData: DownloadLiveData?,
             if (!NetworkUtils.isNetworkConnected(it)) {
                 if (!d.isDisposed) d.dispose()
                 downloadCall.isCancel = true
-                postDownloadStatus(DownloadStatus(-1, "network is disconnected"))
+                postDownloadStatus(DownloadStatus(DownloadStatusConstants.DOWNLOAD_NO_NETWORK, "network is disconnected"))
                 return
             }
         }
 
-        postDownloadStatus(DownloadStatus(1, "download start"))
+        postDownloadStatus(DownloadStatus(DownloadStatusConstants.DOWNLOAD_START, "download start"))
     }
 
     override fun onNext(t: ResponseBody) {
         if (downloadData?.file == null) {
-            postDownloadStatus(DownloadStatus(-3, "no file to download"))
+            postDownloadStatus(DownloadStatus(DownloadStatusConstants.DOWNLOAD_ERROR, "no file to download"))
             // The unread body is closed so its connection is released.
             t.close()
         } else {
@@ -44,7 +45,7 @@ class DownloadSubscriber(private val downloadData: DownloadLiveData?,
     }
 
     override fun onError(e: Throwable) {
-        postDownloadStatus(DownloadStatus(-3, e.message))
+        postDownloadStatus(DownloadStatus(DownloadStatusConstants.DOWNLOAD_ERROR, e.message))
         downloadCall.isDone = true
     }
 
@@ -79,23 +80,23 @@ class DownloadSubscriber(private val downloadData: DownloadLiveData?,
                 val temp = (current.toFloat() / total * 100).toInt()
                 if (total > 0 && temp != progress) {
                     progress = temp
-                    postDownloadStatus(DownloadStatus(2, progress = progress))
+                    postDownloadStatus(DownloadStatus(DownloadStatusConstants.DOWNLOADING, progress = progress))
                 }
             } while (!downloadCall.isCancel)
 
             if (downloadCall.isCancel) {
                 // The partly written file is removed on cancel.
                 if (file.exists()) file.delete()
-                postDownloadStatus(DownloadStatus(-2, "download cancel"))
+                postDownloadStatus(DownloadStatus(DownloadStatusConstants.DOWNLOAD_CANCEL, "download cancel"))
             } else {
                 // The file is posted before the complete status.
                 downloadData?.postValueNotLoss(file)
-                postDownloadStatus(DownloadStatus(3, "download complete"))
+                postDownloadStatus(DownloadStatus(DownloadStatusConstants.DOWNLOAD_COMPLETE, "download complete"))
             }
         } catch (e: Exception) {
             e.printStackTrace()
             // Once cancelled, exceptions are not reported, so the cancel status is the last one.
-            if (!downloadCall.isCancel) postDownloadStatus(DownloadStatus(-3, e.message))
+            if (!downloadCall.isCancel) postDownloadStatus(DownloadStatus(DownloadStatusConstants.DOWNLOAD_ERROR, e.message))
         } finally {
             inputStream.close()
             outputStream.flush()

@@ -3,6 +3,7 @@ package com.valratix.androidb.mvvm.model.net.subscriber
 import com.valratix.androidb.mvvm.BaseApplication
 import com.valratix.androidb.mvvm.model.call.RequestCall
 import com.valratix.androidb.mvvm.model.net.status.NetStatus
+import com.valratix.androidb.mvvm.model.net.status.NetStatusConstants
 import com.valratix.androidb.mvvm.utils.NetworkUtils
 import com.valratix.androidb.mvvm.viewmodel.livedata.RequestLiveData
 import io.reactivex.Observer
@@ -21,12 +22,12 @@ class RequestSubscriber<T>(private val netData: RequestLiveData<T>?,
                 // offline status.
                 if (!d.isDisposed) d.dispose()
                 requestCall.isCancel = true
-                postNetStatus(NetStatus(-1, "network is disconnected"))
+                postNetStatus(NetStatus(NetStatusConstants.STATUS_NO_NETWORK, "network is disconnected"))
                 return
             }
         }
 
-        postNetStatus(NetStatus(1, "request start"))
+        postNetStatus(NetStatus(NetStatusConstants.STATUS_START, "request start"))
     }
 
     /**
@@ -36,14 +37,14 @@ class RequestSubscriber<T>(private val netData: RequestLiveData<T>?,
 
     override fun onError(e: Throwable) {
         // HTTP failures also carry the response status code.
-        if (e is HttpException) postNetStatus(NetStatus(-3, e.message ?: "request error", e.code()))
-        else postNetStatus(NetStatus(-3, e.message ?: "request error"))
+        if (e is HttpException) postNetStatus(NetStatus(NetStatusConstants.STATUS_ERROR, e.message ?: "request error", e.code()))
+        else postNetStatus(NetStatus(NetStatusConstants.STATUS_ERROR, e.message ?: "request error"))
 
         requestCall.isDone = true
     }
 
     override fun onComplete() {
-        postNetStatus(NetStatus(2, "request complete"))
+        postNetStatus(NetStatus(NetStatusConstants.STATUS_COMPLETE, "request complete"))
         requestCall.isDone = true
     }
 

@@ -3,6 +3,7 @@ package com.valratix.androidb.mvvm.model.net.subscriber
 import com.valratix.androidb.mvvm.BaseApplication
 import com.valratix.androidb.mvvm.model.call.UploadCall
 import com.valratix.androidb.mvvm.model.net.status.UploadStatus
+import com.valratix.androidb.mvvm.model.net.status.UploadStatusConstants
 import com.valratix.androidb.mvvm.utils.NetworkUtils
 import com.valratix.androidb.mvvm.viewmodel.livedata.UploadLiveData
 import io.reactivex.Observer
@@ -18,13 +19,13 @@ class UploadSubscriber<T>(private val uploadData: UploadLiveData<T>?,
             if (!NetworkUtils.isNetworkConnected(it)) {
                 if (!d.isDisposed) d.dispose()
                 uploadCall.isCancel = true
-                postUploadStatus(UploadStatus(-1, "network is disconnected"))
+                postUploadStatus(UploadStatus(UploadStatusConstants.UPLOAD_NO_NETWORK, "network is disconnected"))
                 return
             }
         }
 
         // The start status carries the call, so observers can cancel the upload.
-        postUploadStatus(UploadStatus(1, "upload start").apply { call = uploadCall })
+        postUploadStatus(UploadStatus(UploadStatusConstants.UPLOAD_START, "upload start").apply { call = uploadCall })
     }
 
     /**
@@ -33,12 +34,12 @@ class UploadSubscriber<T>(private val uploadData: UploadLiveData<T>?,
     override fun onNext(t: T & Any) { uploadData?.value = t }
 
     override fun onError(e: Throwable) {
-        postUploadStatus(UploadStatus(-3, e.message))
+        postUploadStatus(UploadStatus(UploadStatusConstants.UPLOAD_ERROR, e.message))
         uploadCall.isDone = true
     }
 
     override fun onComplete() {
-        postUploadStatus(UploadStatus(3, "upload complete"))
+        postUploadStatus(UploadStatus(UploadStatusConstants.UPLOAD_COMPLETE, "upload complete"))
         uploadCall.isDone = true
     }
 
