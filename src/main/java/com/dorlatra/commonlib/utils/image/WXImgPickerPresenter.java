@@ -11,7 +11,6 @@ import android.widget.ImageView;
 import android.widget.Toast;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.load.DecodeFormat;
 import com.bumptech.glide.request.RequestOptions;
 import com.ypx.imagepicker.adapter.PickerItemAdapter;
@@ -53,7 +52,7 @@ public class WXImgPickerPresenter implements IPickerPresenter {
         Object load = imageItem.getUri() != null ? imageItem.getUri() : imageItem.path;
 
         // Integer.MIN_VALUE 即 Glide 的原图尺寸
-        ((RequestBuilder) ((RequestBuilder) Glide.with(targetView.getContext()).load(load).apply(new RequestOptions().format(notStandard ? DecodeFormat.PREFER_RGB_565 : DecodeFormat.PREFER_ARGB_8888))).override(notStandard ? maxSize : Integer.MIN_VALUE)).into((ImageView) targetView);
+        Glide.with(targetView.getContext()).load(load).apply(new RequestOptions().format(notStandard ? DecodeFormat.PREFER_RGB_565 : DecodeFormat.PREFER_ARGB_8888)).override(notStandard ? maxSize : Integer.MIN_VALUE).into((ImageView) targetView);
     }
 
     /**
