@@ -162,12 +162,10 @@ abstract class CommonQuickAdapter<VB : ViewBinding, D>(
         mDataList ?: return
         val wasEmptyView = hasEmptyView()
         mDataList!!.add(data)
-        if (wasEmptyView) {
-            notifyDataSetChanged()
-            return
-        }
-        mDataList?.let {
-            notifyItemInserted(it.size - 1)
+        notifyRows(wasEmptyView) {
+            mDataList?.let {
+                notifyItemInserted(it.size - 1)
+            }
         }
     }
 
@@ -175,25 +173,19 @@ abstract class CommonQuickAdapter<VB : ViewBinding, D>(
         mDataList ?: return
         val wasEmptyView = hasEmptyView()
         mDataList!!.add(index, data)
-        if (wasEmptyView) {
-            notifyDataSetChanged()
-            return
-        }
-        notifyItemInserted(index)
+        notifyRows(wasEmptyView) { notifyItemInserted(index) }
     }
 
     fun addDataList(dataList: List<D>) {
         mDataList ?: return
         val wasEmptyView = hasEmptyView()
         mDataList!!.addAll(dataList)
-        if (wasEmptyView) {
-            notifyDataSetChanged()
-            return
-        }
-        mDataList?.let {
-            // Start is the new size minus the added count, e.g. 5 items after adding 2 gives start
-            // 3, count 2.
-            notifyItemRangeInserted(it.size - dataList.size, dataList.size)
+        notifyRows(wasEmptyView) {
+            mDataList?.let {
+                // Start is the new size minus the added count, e.g. 5 items after adding 2 gives
+                // start 3, count 2.
+                notifyItemRangeInserted(it.size - dataList.size, dataList.size)
+            }
         }
     }
 
@@ -201,21 +193,13 @@ abstract class CommonQuickAdapter<VB : ViewBinding, D>(
         mDataList ?: return
         val wasEmptyView = hasEmptyView()
         mDataList!!.addAll(index, dataList)
-        if (wasEmptyView) {
-            notifyDataSetChanged()
-            return
-        }
-        notifyItemRangeInserted(index, dataList.size)
+        notifyRows(wasEmptyView) { notifyItemRangeInserted(index, dataList.size) }
     }
 
     fun removeData(index: Int) {
         if (mDataList.isNullOrEmpty() || index > mDataList!!.size - 1) return
         mDataList?.removeAt(index)
-        if (hasEmptyView()) {
-            notifyDataSetChanged()
-            return
-        }
-        notifyItemRemoved(index)
+        notifyRows(false) { notifyItemRemoved(index) }
     }
 
     fun removeData(data: D) {
@@ -227,11 +211,7 @@ abstract class CommonQuickAdapter<VB : ViewBinding, D>(
         if (index == -1) return
 
         mDataList?.remove(data)
-        if (hasEmptyView()) {
-            notifyDataSetChanged()
-            return
-        }
-        notifyItemRemoved(index)
+        notifyRows(false) { notifyItemRemoved(index) }
     }
 
     fun removeDataList(index: Int, count: Int) {
@@ -239,11 +219,15 @@ abstract class CommonQuickAdapter<VB : ViewBinding, D>(
         // items.
         if (mDataList.isNullOrEmpty() || index > mDataList!!.size - 1 || index + count > mDataList!!.size) return
         mDataList?.subList(index, index + count)?.clear()
-        if (hasEmptyView()) {
-            notifyDataSetChanged()
-            return
-        }
-        notifyItemRangeRemoved(index, count)
+        notifyRows(false) { notifyItemRangeRemoved(index, count) }
+    }
+
+    /**
+     * The empty view is the one row while there is no data, so a change that it stood in before
+     * or stands in after is told as a whole new list rather than row by row.
+     */
+    private fun notifyRows(wasEmptyView: Boolean, notifyChange: () -> Unit) {
+        if (wasEmptyView || hasEmptyView()) notifyDataSetChanged() else notifyChange()
     }
 
     fun clearData() {
