@@ -128,9 +128,7 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding, LoginViewM
                     mBinding.layoutLoginOther.tvGetAuthCode.setAlpha(0.3f);
                     mBinding.layoutLoginOther.tvGetAuthCode.setEnabled(false);
                 }
-                boolean canLogin = s.toString().trim().length() == PHONE_NUM_LENGTH && mBinding.layoutLoginOther.etAuthCode.getText().length() == 4;
-                mBinding.layoutLoginOther.tvLogin.setAlpha(canLogin ? 1.0f : 0.3f);
-                mBinding.layoutLoginOther.tvLogin.setEnabled(canLogin);
+                updateLoginButton();
             }
         });
 
@@ -147,15 +145,7 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding, LoginViewM
 
             @Override
             public void afterTextChanged(Editable s) {
-                // Login is enabled only with an 11-character phone number and a 4-character code.
-                // This check runs when the code text or the phone text changes.
-                if (mBinding.layoutLoginOther.etPhoneNum.getText().toString().trim().length() == PHONE_NUM_LENGTH && !TextUtils.isEmpty(s.toString()) && s.length() == 4) {
-                    mBinding.layoutLoginOther.tvLogin.setAlpha(1.0f);
-                    mBinding.layoutLoginOther.tvLogin.setEnabled(true);
-                } else {
-                    mBinding.layoutLoginOther.tvLogin.setAlpha(0.3f);
-                    mBinding.layoutLoginOther.tvLogin.setEnabled(false);
-                }
+                updateLoginButton();
             }
         });
         //验证码按钮
@@ -431,6 +421,21 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding, LoginViewM
         super.onDestroy();
         //移除倒计时回调
         mHandler.removeCallbacksAndMessages(null);
+    }
+
+    /**
+     * Login is enabled only with an 11-character phone number and a 4-character code. This check
+     * runs when the code text or the phone text changes.
+     */
+    private void updateLoginButton() {
+        Editable code = mBinding.layoutLoginOther.etAuthCode.getText();
+        if (mBinding.layoutLoginOther.etPhoneNum.getText().toString().trim().length() == PHONE_NUM_LENGTH && !TextUtils.isEmpty(code) && code.length() == 4) {
+            mBinding.layoutLoginOther.tvLogin.setAlpha(1.0f);
+            mBinding.layoutLoginOther.tvLogin.setEnabled(true);
+        } else {
+            mBinding.layoutLoginOther.tvLogin.setAlpha(0.3f);
+            mBinding.layoutLoginOther.tvLogin.setEnabled(false);
+        }
     }
 
     /**
