@@ -166,7 +166,7 @@ public class PhotoSectionItemDecoration extends RecyclerView.ItemDecoration {
         View child = childViewHolder.itemView;
         boolean flag = false;
         // 下一项属于新的分组且当前项即将滑出时，把吸顶的section向上推
-        if ((position + 1) < mData.size() && tag != null && !tag.equals(mData.get(position + 1).getSection())
+        if ((position + 1) < mData.size() && !tag.equals(mData.get(position + 1).getSection())
                 && (child.getTop() + child.getHeight()) < mSectionHeight) {
             // canvas.save()保存了画布之前的translate和大小等属性。
             c.save();
