@@ -142,9 +142,10 @@ public class AllOrdersFragment extends BaseFragment<FragmentAllOrderBinding, Per
             public void onRequestResult(OrderPageResponse result) {
                 if (result != null && result.isSuccess()) {
                     OrderPageResponse.Data data = result.getData();
-                    // A null or empty unpaid page keeps the current list. Otherwise the list is
-                    // replaced here, and the prepaid records are appended to it later.
-                    if (data != null && data.getRecords().size() > 0) {
+                    // A null unpaid page keeps the current list. Otherwise the list is replaced
+                    // here, by no records if the page is empty, and the prepaid records are
+                    // appended to it later.
+                    if (data != null) {
                         mOrderList.clear();//更新UI需要先清空
                         mOrderList.addAll(data.getRecords());
                     }

@@ -77,12 +77,12 @@ public class PrepaidFragment extends BaseFragment<FragmentPrepaidOrderBinding, P
                 mPrepaidOrderAdapter.notifyDataSetChanged();
             }
         });
-        // The list is replaced with the records set on prepaidOrderData. A null or empty list
-        // leaves the current list unchanged.
+        // The list is replaced with the records set on prepaidOrderData, an empty list included.
+        // A null list leaves the current list unchanged.
         mViewModel.prepaidOrderData.observe(this, new BaseObserver<List<OrderData>>() {
             @Override
             public void onChanged(List<OrderData> data) {
-                if (data != null && data.size() > 0) {
+                if (data != null) {
                     mOrderList.clear();
                     mOrderList.addAll(data);
                     mPrepaidOrderAdapter.notifyDataSetChanged();

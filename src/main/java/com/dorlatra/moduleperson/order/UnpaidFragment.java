@@ -127,12 +127,12 @@ public class UnpaidFragment extends BaseFragment<FragmentUnpaidOrderBinding, Per
                 mUnpaidOrderAdapter.notifyDataSetChanged();
             }
         });
-        // The list is replaced with the records set on unpaidOrderData. A null or empty list
-        // leaves the current list unchanged.
+        // The list is replaced with the records set on unpaidOrderData, an empty list included. A
+        // null list leaves the current list unchanged.
         viewModel.unpaidOrderData.observe(this, new BaseObserver<List<OrderData>>() {
             @Override
             public void onChanged(List<OrderData> data) {
-                if (data != null && data.size() > 0) {
+                if (data != null) {
                     mOrderList.clear();
                     mOrderList.addAll(data);
                     mUnpaidOrderAdapter.notifyDataSetChanged();
@@ -145,7 +145,7 @@ public class UnpaidFragment extends BaseFragment<FragmentUnpaidOrderBinding, Per
      * 删除订单
      */
     private void deleteDialog(int pos) {
-        // The order is read when the dialog opens. On success that same position is removed, and
+        // The order is read when the dialog opens. On success that same order is removed, and
         // the id is then posted to deleteOrderData.
         OrderData orderData = mOrderList.get(pos);
         //订单删除
@@ -158,7 +158,7 @@ public class UnpaidFragment extends BaseFragment<FragmentUnpaidOrderBinding, Per
                 public void onRequestResult(CommonResultResponse data) {
                     // A failed delete leaves the list as it is and shows nothing.
                     if (data != null && data.isSuccess()) {
-                        mOrderList.remove(pos);
+                        mOrderList.remove(orderData);
                         mUnpaidOrderAdapter.notifyDataSetChanged();
                         mViewModel.deleteOrderData.setValue(orderData.getOrderId());
                     }

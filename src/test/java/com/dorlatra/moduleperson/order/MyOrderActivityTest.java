@@ -6,9 +6,11 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dorlatra.commonlib.model.bean.OrderData;
+import com.dorlatra.moduleperson.PersonViewModel;
 import com.dorlatra.moduleperson.R;
 import com.dorlatra.moduleperson.Ui;
 import com.dorlatra.testing.AppTest;
@@ -74,6 +76,33 @@ public class MyOrderActivityTest extends AppTest {
         waitFor("the deletion", () -> ids(R.id.rv_all_order).size() == 2);
         assertEquals(List.of(last, paid), ids(R.id.rv_all_order));
         assertEquals(List.of(last), ids(R.id.rv_unpaid_order));
+        logout();
+    }
+
+    @Test
+    public void anUnpaidOrderDeletedAfterARefreshIsTheOneAskedForAndAnEmptyRefreshEmptiesTheTab() throws Exception {
+        String userId = login("13900007106");
+        String first = order(userId, "101010");
+        String second = order(userId, "101011");
+        String last = order(userId, "101012");
+        orders = Robolectric.buildActivity(MyOrderActivity.class).setup().get();
+        waitFor("the unpaid orders", () -> ids(R.id.rv_unpaid_order).size() == 3);
+        Ui.row(list(R.id.rv_unpaid_order), 2).findViewById(R.id.tv_order_to_delete).performClick();
+        Fragment unpaid = orders.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof UnpaidFragment).findFirst().get();
+        Ui.dialog(unpaid.getChildFragmentManager(), "deleteUnpaid_Dialog");
+
+        server().markOrderPaid(last); // paid elsewhere; the list is loaded again meanwhile
+        PersonViewModel model = new ViewModelProvider(orders).get(PersonViewModel.class);
+        model.getUnpaidOrder(userId);
+        waitFor("the refresh", () -> ids(R.id.rv_unpaid_order).equals(List.of(second, first)));
+        Ui.confirm(unpaid.getChildFragmentManager(), "deleteUnpaid_Dialog");
+        waitFor("the deletion", () -> ids(R.id.rv_unpaid_order).equals(List.of(second)));
+
+        server().markOrderPaid(second);
+        model.getUnpaidOrder(userId);
+        waitFor("the empty refresh", () -> ids(R.id.rv_unpaid_order).isEmpty()
+                && ids(R.id.rv_all_order).equals(List.of(last, second)));
         logout();
     }
 }
