@@ -240,12 +240,13 @@ public class SplashActivity extends BaseActivity<ActivitySplashBinding, MainView
 
     /**
      * Reads photoId, cameramanId and cartype from the link query. An empty map is logged and
-     * ignored.
+     * opens the main screen.
      */
     private void jumpToDetail(HashMap<String, String> queryParams) {
 
         if (queryParams.isEmpty()) {
             LogUtils.error(TAG, "openApp jumpToDetail queryParams is null");
+            openMain();
             return;
         }
         String photoId = queryParams.get("photoId");
@@ -258,8 +259,8 @@ public class SplashActivity extends BaseActivity<ActivitySplashBinding, MainView
             return;
         }
 
-        // cameramanId is required here but is not forwarded. Without both ids nothing happens and
-        // the splash stays.
+        // cameramanId is required here but is not forwarded. Without both ids the main screen
+        // opens instead.
         if (!TextUtils.isEmpty(photoId) && !TextUtils.isEmpty(cameramanId)) {
             ARouter.getInstance().build("/photo/PhotoDetailActivity")
                     .withString("photo_id", photoId)
@@ -271,7 +272,14 @@ public class SplashActivity extends BaseActivity<ActivitySplashBinding, MainView
                             finish();
                         }
                     });
+        } else {
+            openMain();
         }
+    }
+
+    private void openMain() {
+        startActivity(new Intent(this, MainActivity.class));
+        finish();
     }
 
     //邀请打开链接跳转主页
@@ -285,7 +293,7 @@ public class SplashActivity extends BaseActivity<ActivitySplashBinding, MainView
 
 
     /**
-     * Only the path "/moban/detail" is acted on; any other path is ignored.
+     * Only the path "/moban/detail" leads to a detail; any other path opens the main screen.
      */
     UMLinkListener umlinkAdapter = new UMLinkListener() {
 
@@ -295,9 +303,10 @@ public class SplashActivity extends BaseActivity<ActivitySplashBinding, MainView
                 switch (path) {
                     case "/moban/detail":
                         jumpToDetail(queryParams);
-                        break;
+                        return;
                 }
             }
+            openMain();
         }
 
         @Override

@@ -132,11 +132,15 @@ public class SplashActivityTest extends AppTest {
     }
 
     @Test
-    public void uLinkWithoutCameramanStaysOnTheSplash() {
+    public void uLinkWithoutCameramanOrToAnotherPathOpensMain() {
         SplashActivity splash = link("https://share.example/moban/detail?photoId=p1").get();
         routeDelay();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        assertNull(shadowOf(splash).getNextStartedActivity());
-        assertFalse(splash.isFinishing());
+        assertEquals(MainActivity.class.getName(), waitForStart(splash).getComponent().getClassName());
+        assertTrue(splash.isFinishing());
+
+        SplashActivity other = link("https://share.example/moban/list").get();
+        routeDelay();
+        assertEquals(MainActivity.class.getName(), waitForStart(other).getComponent().getClassName());
+        assertTrue(other.isFinishing());
     }
 }
