@@ -1,5 +1,6 @@
 package com.dorlatra.moduleperson.info;
 
+import android.os.Bundle;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
@@ -30,12 +31,23 @@ public class BottomSelectDialog extends CommonDialogFragment<DialogBottomSelectB
      */
     private static final float HEIGHT_DP = 240;
 
+    private static final String ARG_DATA_LIST = "data_list";
+
     private ArrayList<String> mDataList;
     private CommonQuickAdapter<ItemDialogBottomBinding, String> mDataAdapter;
     private SelectListener mSelectListener;
 
+    /**
+     * For the system, which recreates a shown dialog after a rotation or a restore; the options
+     * come back from the arguments, the listener does not.
+     */
+    public BottomSelectDialog() {
+    }
+
     public BottomSelectDialog(ArrayList<String> dataList) {
-        this.mDataList = dataList;
+        Bundle args = new Bundle();
+        args.putStringArrayList(ARG_DATA_LIST, dataList);
+        setArguments(args);
     }
 
     @Override
@@ -46,6 +58,7 @@ public class BottomSelectDialog extends CommonDialogFragment<DialogBottomSelectB
     @Override
     protected void addDataObserver(NulViewModel viewModel) {
         mBinding.rvSelect.setLayoutManager(new LinearLayoutManager(getContext()));
+        mDataList = requireArguments().getStringArrayList(ARG_DATA_LIST);
 
         mDataAdapter = new CommonQuickAdapter<ItemDialogBottomBinding, String>(mDataList) {
             @Override

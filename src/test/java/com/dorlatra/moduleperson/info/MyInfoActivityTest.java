@@ -2,6 +2,7 @@ package com.dorlatra.moduleperson.info;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -21,6 +22,7 @@ import com.dorlatra.testing.AppTest;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -35,7 +37,8 @@ public class MyInfoActivityTest extends AppTest {
     @Test
     public void changesAvatarNicknameAndSexOnTheServerThenLogsOut() throws Exception {
         login("13900007101");
-        info = Robolectric.buildActivity(MyInfoActivity.class).setup().get();
+        ActivityController<MyInfoActivity> controller = Robolectric.buildActivity(MyInfoActivity.class).setup();
+        info = controller.get();
         waitFor("the user", () -> text(R.id.tv_name).equals("用户7101"));
         assertEquals("139****7101", text(R.id.tv_phone));
 
@@ -49,6 +52,13 @@ public class MyInfoActivityTest extends AppTest {
         info.findViewById(R.id.ll_sex).performClick();
         Ui.option(info, "sex_select", "女");
         waitFor("the new sex", () -> text(R.id.tv_sex).equals("女"));
+        Ui.pause();
+        info.findViewById(R.id.ll_sex).performClick();
+        Ui.idle();
+        controller.recreate(); // the phone turned while the options show
+        info = controller.get();
+        Ui.option(info, "sex_select", "取消");
+        assertNull(info.getSupportFragmentManager().findFragmentByTag("sex_select"));
 
         shadowOf(app()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         info.findViewById(R.id.ll_head_photo).performClick();

@@ -25,6 +25,14 @@ public class CommonTipDialog extends CommonDialogFragment<DialogCommonTipBinding
     private int mConfirmId;
     private boolean isCancelable = true;
 
+    /**
+     * For the system, which recreates a shown dialog after a rotation or a restore; the callback
+     * is not kept, so confirm then only closes.
+     */
+    public CommonTipDialog() {
+        this(0, null);
+    }
+
     public CommonTipDialog(CommonTipCallback callback) {
         this(0, callback);
     }
