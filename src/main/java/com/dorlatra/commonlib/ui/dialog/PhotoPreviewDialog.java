@@ -62,6 +62,14 @@ public class PhotoPreviewDialog extends CommonDialogFragment<DialogPhotoPreviewB
      */
     private boolean mIsShowDot = true;
 
+    /**
+     * For the system, which recreates a shown dialog after a rotation or a restore; the pics are
+     * not kept, so the recreated dialog shows none and closes on back.
+     */
+    public PhotoPreviewDialog() {
+        this(null);
+    }
+
     public PhotoPreviewDialog(PreviewData previewData) {
         this.previewData = previewData;
     }
@@ -164,9 +172,9 @@ public class PhotoPreviewDialog extends CommonDialogFragment<DialogPhotoPreviewB
             itemPhotoPreviewBinding.photoView.setOnClickListener(new NoDoubleClickListener() {
                 @Override
                 protected void onNoDoubleClick(View v) {
-                    // Runs the same teardown as the back button, which reports mPicsMap and
-                    // restores the host window.
-                    onDestroyView();
+                    // Closes like the back button; the teardown in onDestroyView reports mPicsMap
+                    // and restores the host window.
+                    dismiss();
                 }
             });
 
@@ -202,13 +210,15 @@ public class PhotoPreviewDialog extends CommonDialogFragment<DialogPhotoPreviewB
             showDots(previewData.getCurrent());
         }
         // Added before setAdapter and setCurrentItem, so page changes made by those calls also
-        // pass through showDots.
+        // pass through showDots, or set the title where there are no dots.
         mBinding.vp.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
             @Override
             public void onPageSelected(int position) {
                 if (mBinding != null && mBinding.llDots.getVisibility() == View.VISIBLE) {
                     LogUtils.debug(TAG, "onPageSelected position: " + position);
                     showDots(position);
+                } else if (mBinding != null) {
+                    mBinding.tvTitle.setText(getString(R.string.app_photo_preview_number_sort, position + 1, pics.size()));
                 }
             }
         });
@@ -217,7 +227,7 @@ public class PhotoPreviewDialog extends CommonDialogFragment<DialogPhotoPreviewB
         mBinding.vp.setCurrentItem(previewData.getCurrent());
 
         mBinding.llBack.setOnClickListener(view1 -> {
-            onDestroyView();
+            dismiss();
         });
     }
 

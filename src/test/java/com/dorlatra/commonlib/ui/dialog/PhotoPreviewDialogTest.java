@@ -2,6 +2,7 @@ package com.dorlatra.commonlib.ui.dialog;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -72,7 +73,33 @@ public class PhotoPreviewDialogTest extends AppTest {
         assertEquals(Arrays.asList("p3=true"), clicks);
 
         dialog.findViewById(R.id.ll_back).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals("{p2=true, p3=true}", reported.toString());
         assertFalse(secure(host.getWindow()));
+        assertNull(host.getSupportFragmentManager().findFragmentByTag("preview"));
+    }
+
+    @Test
+    public void withoutDotsTheTitleFollowsThePageAndTappingThePhotoCloses() {
+        PreviewData data = new PreviewData();
+        data.setPics(Arrays.asList(new PreviewData.PreviewPic("p1", "", 10, false),
+                new PreviewData.PreviewPic("p2", "", 10, false), new PreviewData.PreviewPic("p3", "", 10, false)));
+        data.setCurrent(1);
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        PhotoPreviewDialog preview = new PhotoPreviewDialog(data);
+        preview.setShowDot(false);
+        preview.show(host.getSupportFragmentManager(), "preview");
+        shadowOf(Looper.getMainLooper()).idle();
+        Dialog dialog = preview.requireDialog();
+        TextView title = dialog.findViewById(R.id.tv_title);
+        assertEquals("2/3", title.getText().toString());
+        ViewPager pager = dialog.findViewById(R.id.vp);
+        pager.setCurrentItem(2);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("3/3", title.getText().toString());
+
+        pager.getChildAt(0).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(host.getSupportFragmentManager().findFragmentByTag("preview"));
     }
 }
