@@ -121,13 +121,14 @@ public class DetailFragment extends BaseFragment<FragmentDetailBinding, PhotoVie
             protected void onItemClick(FocusDetailPhotoData data, int position) {
                 PreviewData previewData = new PreviewData();
 
-                ArrayList<String> list = new ArrayList<>();
+                ArrayList<PreviewData.PreviewPic> list = new ArrayList<>();
                 for (FocusDetailPhotoData photoData : mPhotoDataList) {
-                    list.add(Integer.parseInt(photoData.getPhotoUrl()) % 2 == 0 ?
+                    list.add(new PreviewData.PreviewPic(photoData.getPhotoUrl(), Integer.parseInt(photoData.getPhotoUrl()) % 2 == 0 ?
                             "https://www.keaidian.com/uploads/allimg/190424/24110307_6.jpg" :
-                            "https://img.mianfeiwendang.com/pic/65133e4129b6446aa22c9f9f/1-810-jpg_6-1080-0-0-1080.jpg"
-                    );
+                            "https://img.mianfeiwendang.com/pic/65133e4129b6446aa22c9f9f/1-810-jpg_6-1080-0-0-1080.jpg",
+                            photoData.getPhotoPrice(), photoData.getSelectState()));
                 }
+                previewData.setPics(list);
                 // The preview opens at the clicked position.
                 previewData.setCurrent(position);
                 PhotoPreviewDialog photoPreviewDialog = new PhotoPreviewDialog(previewData, mKeepStatusStyle);
