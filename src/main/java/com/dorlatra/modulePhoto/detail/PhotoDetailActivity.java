@@ -128,6 +128,10 @@ public class PhotoDetailActivity extends BaseActivity<ActivityPhotoDetailBinding
      * 当前选择的Tab name
      */
     private String mSelectPicTime;
+    /**
+     * The tab name that the latest picture request was sent for.
+     */
+    private String mPicturePageTab;
 
     private UMShareListener mShareListener;
     /**
@@ -318,6 +322,7 @@ public class PhotoDetailActivity extends BaseActivity<ActivityPhotoDetailBinding
                 // Only an hour tab with no cached pictures is fetched. The first tab and any tab
                 // already cached are shown from mAllTimePicDataList instead.
                 if (!getString(R.string.app_focus_detail_time_tab_all).equals(mSelectPicTime) && needLoad) {
+                    mPicturePageTab = mSelectPicTime;
                     mViewModel.getPicturePage(mPhotoId, itemData.getTabName().substring(0, 2), PAGE_START, PAGE_LIMIT);
                 } else {
                     // The same picture id can sit in several cached lists as different objects.
@@ -476,7 +481,9 @@ public class PhotoDetailActivity extends BaseActivity<ActivityPhotoDetailBinding
         }});
         mViewModel.picturePageData.observeRequest(this,
                 new RequestObserver<AppPicturePageInfoResponse>() { public void onRequestResult(AppPicturePageInfoResponse response) {
-                    if (response != null && response.isSuccess()) {
+                    // An answer for a tab left while it was on the way goes to the else branch,
+                    // so it is neither shown nor cached under the tab selected now.
+                    if (response != null && response.isSuccess() && mSelectPicTime.equals(mPicturePageTab)) {
                         AppPicturePageInfoResponse.Data data = response.getData();
                         if (data != null) {
                             List<HomeNewPhotoData> photoPageData = data.getRecords();
@@ -531,12 +538,12 @@ public class PhotoDetailActivity extends BaseActivity<ActivityPhotoDetailBinding
                             }
                         }
                     } else {
-                        Integer failedPage = mAllTimeLoadMorePages.get(mSelectPicTime);
+                        Integer failedPage = mAllTimeLoadMorePages.get(mPicturePageTab);
                         if (failedPage != null && failedPage > PAGE_START) {
-                            mAllTimeLoadMorePages.put(mSelectPicTime, failedPage - 1);
+                            mAllTimeLoadMorePages.put(mPicturePageTab, failedPage - 1);
                             mBinding.layoutPhotoDetailView.refreshLayout.finishLoadMore(false);
                         }
-                        if (response != null && !TextUtils.isEmpty(response.getMsg())) {
+                        if (response != null && !response.isSuccess() && !TextUtils.isEmpty(response.getMsg())) {
                             EasyToastUtils.showShortToast(response.getMsg());
                         }
                     }
@@ -644,6 +651,7 @@ public class PhotoDetailActivity extends BaseActivity<ActivityPhotoDetailBinding
         }
         setTabs(mTabsList);
         // 初始加载全部时间段的照片
+        mPicturePageTab = mSelectPicTime;
         mViewModel.getPicturePage(mPhotoId, "", PAGE_START, PAGE_LIMIT);
     }
 
@@ -735,6 +743,7 @@ public class PhotoDetailActivity extends BaseActivity<ActivityPhotoDetailBinding
                     refreshLayout.finishLoadMore(false);
                 } else {
                     currentTimePage = currentTimePage + 1;
+                    mPicturePageTab = mSelectPicTime;
                     // The first tab asks for every hour with "", and the other tabs ask for the
                     // first two characters of their name. For example, "09:00" becomes "09", which
                     // works because initTabData always pads hours to two digits.

@@ -133,6 +133,18 @@ public class PhotoDetailActivityTest extends AppTest {
         settle();
         assertEquals(26, photos().getAdapter().getItemCount());
         assertFalse(((android.widget.CheckBox) item(R.id.rv_time_photo, 0).findViewById(R.id.cb_select)).isChecked());
+
+        // back to 全部 before the 08:00 photos arrive: they are not shown under 全部
+        PhotoViewModel model = new ViewModelProvider(detail).get(PhotoViewModel.class);
+        Object before = model.picturePageData.getValue();
+        item(R.id.rv_time_tab, 2).performClick();
+        RecyclerView tabs = detail.findViewById(R.id.rv_time_tab);
+        tabs.measure(View.MeasureSpec.makeMeasureSpec(tabs.getWidth(), View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(tabs.getHeight(), View.MeasureSpec.EXACTLY));
+        tabs.layout(tabs.getLeft(), tabs.getTop(), tabs.getRight(), tabs.getBottom());
+        item(R.id.rv_time_tab, 0).performClick();
+        await("the 08:00 answer", () -> model.picturePageData.getValue() != before);
+        assertEquals(26, photos().getAdapter().getItemCount());
     }
 
     @Test
