@@ -18,6 +18,7 @@ import com.valratix.androidb.mvvm.viewmodel.livedata.UploadLiveData
 import com.valratix.androidb.waitUntil
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
+import okhttp3.mockwebserver.SocketPolicy
 import okio.Buffer
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -116,6 +117,37 @@ class NetRepositoryTest {
         assertTrue(progress.size > 2)
         val body = server.takeRequest().body.readUtf8()
         assertTrue(body.contains("filename=\"photo.jpg\"") && body.contains("photo"))
+    }
+
+    @Test
+    fun uploadSendsTheListedFilesAndTheFileOnceEach_evenWhenTheBodyIsWrittenAgainOnARetry() {
+        // the upload goes out on the kept-alive connection of a first request, which the server
+        // then drops, so OkHttp sends it again
+        server.enqueue(MockResponse().setBody("""{"name":"ann"}"""))
+        server.enqueue(MockResponse().setSocketPolicy(SocketPolicy.DISCONNECT_AFTER_REQUEST))
+        server.enqueue(MockResponse().setBody("""{"name":"up"}"""))
+        val (_, first) = request()
+        waitUntil { first.isNotEmpty() }
+        val listed = File(app.cacheDir, "listed.jpg").apply { writeBytes(ByteArray(1_000)) }
+        val file = File(app.cacheDir, "photo.jpg").apply { writeBytes(ByteArray(1_000)) }
+        val data = UploadLiveData<TestUser>(file, listOf(listed))
+        val users = mutableListOf<TestUser>()
+        data.observeForeverUpload(object : UploadObserver<TestUser>() {
+            override fun onUploadResult(result: TestUser) {
+                users += result
+            }
+
+            override fun onUploadStatus(status: UploadStatus) {
+                codes += status.code
+            }
+        })
+        repo.upload(data)
+        waitUntil { 3 in codes || -3 in codes }
+        assertEquals(listOf(TestUser("up")), users)
+        server.takeRequest()
+        server.takeRequest()
+        val body = server.takeRequest().body.readUtf8()
+        assertEquals(listOf("listed.jpg", "photo.jpg"), Regex("filename=\"(.*?)\"").findAll(body).map { it.groupValues[1] }.toList())
     }
 
     @Test

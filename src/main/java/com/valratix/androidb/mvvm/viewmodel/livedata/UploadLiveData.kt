@@ -12,12 +12,13 @@ class UploadLiveData<T>(private val file: File? = null,
     val uploadStatus= BaseLiveData<UploadStatus>()
 
     /**
-     * With both null the result is empty; file is placed after any fileList entries.
+     * With both null the result is empty; file is placed after any fileList entries, in a new list
+     * on each call, so fileList itself is left as given.
      */
     fun getUploadFile():List<File>{
-        val list= fileList ?: ArrayList()
+        val list= ArrayList(fileList ?: emptyList())
         file?.let {
-            (list as MutableList<File>).add(it)
+            list.add(it)
         }
         return list
     }

@@ -30,10 +30,9 @@ class UploadRequestBody(private val requestBody: RequestBody,
     override fun writeTo(sink: BufferedSink) {
         // This lock is shared with the progress update in write().
         synchronized(this) {
-            // The wrapping sink is built on the first call and reused after that.
-            if (bufferedSink == null){
-                bufferedSink = this.sink(sink).buffer()
-            }
+            // A new wrapping sink for each call, so a second write (a retry, a logging
+            // interceptor) goes to the sink it is given, with progress counted from 0 again.
+            bufferedSink = this.sink(sink).buffer()
             bufferedSink?.run {
                 requestBody.writeTo(this)
                 // Pushes the buffered tail to the real sink; without it the last bytes may still
