@@ -44,11 +44,14 @@ abstract class CommonRefreshFragment<V : ViewBinding, VM : BaseViewModel> :
         mRefreshBinding.refreshLayout.setOnRefreshLoadMoreListener(this)
         mRefreshBinding.refreshLayout.setEnableRefresh(commonRefreshConfig.enableRefresh)
         mRefreshBinding.refreshLayout.setEnableLoadMore(commonRefreshConfig.enableLoadMore)
-        // Auto load-more is forced off whenever load-more is disabled, whatever the builder says.
+        // Auto load-more and the no-more-data state are forced off whenever load-more is
+        // disabled, whatever the builder says.
         if (commonRefreshConfig.enableLoadMore) {
             mRefreshBinding.refreshLayout.setEnableAutoLoadMore(commonRefreshConfig.enableAutoLoadMore)
+            mRefreshBinding.refreshLayout.setNoMoreData(commonRefreshConfig.showNoMoreData)
         } else {
             mRefreshBinding.refreshLayout.setEnableAutoLoadMore(false)
+            mRefreshBinding.refreshLayout.setNoMoreData(false)
         }
     }
 

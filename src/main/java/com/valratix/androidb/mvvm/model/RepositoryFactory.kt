@@ -16,7 +16,8 @@ class RepositoryFactory {
             // A net repository needs a public constructor taking NetRequestInterface. A database
             // repository needs one taking (DatabaseInterface, Application). Any other type returns
             // null. A missing constructor makes getConstructor throw. Each call creates a new
-            // implementation instance, and application may be passed as null.
+            // implementation instance. application may be null for a net repository only: a
+            // database repository builds its database on it.
             return if (NetRepository::class.java.isAssignableFrom(clazz)) {
                 clazz.getConstructor(NetRequestInterface::class.java).newInstance(NetRequestImpl::class.java.newInstance())
             } else if (DatabaseRepository::class.java.isAssignableFrom(clazz)) {
