@@ -93,12 +93,8 @@ class NetRepositoryTest {
         assertEquals(listOf(-1), statuses.map { it.code })
     }
 
-    @Test
-    fun uploadReportsProgress() {
-        server.enqueue(MockResponse().setBody("""{"name":"up"}"""))
-        val file = File(app.cacheDir, "photo.jpg").apply { writeBytes(ByteArray(200_000) { it.toByte() }) }
-        val data = UploadLiveData<TestUser>(file)
-        val progress = mutableListOf<Int>()
+    /** Sends the upload; its status codes go to [codes] and its progress to [progress]. */
+    private fun upload(data: UploadLiveData<TestUser>, progress: MutableList<Int> = mutableListOf()): List<TestUser> {
         val users = mutableListOf<TestUser>()
         data.observeForeverUpload(object : UploadObserver<TestUser>() {
             override fun onUploadResult(result: TestUser) {
@@ -111,6 +107,16 @@ class NetRepositoryTest {
             }
         })
         repo.upload(data)
+        return users
+    }
+
+    @Test
+    fun uploadReportsProgress() {
+        server.enqueue(MockResponse().setBody("""{"name":"up"}"""))
+        val file = File(app.cacheDir, "photo.jpg").apply { writeBytes(ByteArray(200_000) { it.toByte() }) }
+        val data = UploadLiveData<TestUser>(file)
+        val progress = mutableListOf<Int>()
+        val users = upload(data, progress)
         waitUntil { 3 in codes }
         assertEquals(listOf(TestUser("up")), users)
         assertEquals(100, progress.last())
@@ -130,18 +136,7 @@ class NetRepositoryTest {
         waitUntil { first.isNotEmpty() }
         val listed = File(app.cacheDir, "listed.jpg").apply { writeBytes(ByteArray(1_000)) }
         val file = File(app.cacheDir, "photo.jpg").apply { writeBytes(ByteArray(1_000)) }
-        val data = UploadLiveData<TestUser>(file, listOf(listed))
-        val users = mutableListOf<TestUser>()
-        data.observeForeverUpload(object : UploadObserver<TestUser>() {
-            override fun onUploadResult(result: TestUser) {
-                users += result
-            }
-
-            override fun onUploadStatus(status: UploadStatus) {
-                codes += status.code
-            }
-        })
-        repo.upload(data)
+        val users = upload(UploadLiveData(file, listOf(listed)))
         waitUntil { 3 in codes || -3 in codes }
         assertEquals(listOf(TestUser("up")), users)
         server.takeRequest()
