@@ -17,8 +17,6 @@ import java.io.IOException
  */
 class UploadRequestBody(private val requestBody: RequestBody,
                         private val statusData: BaseLiveData<UploadStatus>) : RequestBody() {
-    private var bufferedSink: BufferedSink? = null
-
     override fun contentType(): MediaType? {
         return requestBody.contentType()
     }
@@ -32,8 +30,7 @@ class UploadRequestBody(private val requestBody: RequestBody,
         synchronized(this) {
             // A new wrapping sink for each call, so a second write (a retry, a logging
             // interceptor) goes to the sink it is given, with progress counted from 0 again.
-            bufferedSink = this.sink(sink).buffer()
-            bufferedSink?.run {
+            this.sink(sink).buffer().run {
                 requestBody.writeTo(this)
                 // Pushes the buffered tail to the real sink; without it the last bytes may still
                 // be held when writeTo returns.
