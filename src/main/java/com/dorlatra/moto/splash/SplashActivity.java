@@ -198,8 +198,7 @@ public class SplashActivity extends BaseActivity<ActivitySplashBinding, MainView
                     LogUtils.debug(TAG, "jumpToMain： " + getIntent().getData());
                     MobclickLink.handleUMLinkURI(this, getIntent().getData(), umlinkAdapter);
                 } else {
-                    startActivity(new Intent(this, MainActivity.class));
-                    finish();
+                    openMain();
                 }
             }
         };
